@@ -1,0 +1,69 @@
+package cn.com.qj.bff;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.sun.net.httpserver.HttpServer;
+import com.yqbsoft.laser.service.esb.core.cache.dis.DisUtil;
+
+import esb.EsbServer;
+
+import java.util.UUID;
+
+import javax.servlet.http.Cookie;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.test.context.DynamicPropertyRegistry;
+import org.springframework.test.context.DynamicPropertySource;
+import org.springframework.test.web.servlet.MockMvc;
+import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
+
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+
+/** The started program with the ESB stand-in in this JVM and Redis on its usual port. */
+@SpringBootTest
+@AutoConfigureMockMvc
+public abstract class BffTestBase {
+
+    private static HttpServer esb;
+
+    protected final ObjectMapper json = new ObjectMapper();
+
+    @Autowired
+    protected MockMvc mvc;
+
+    @DynamicPropertySource
+    static synchronized void esbUrl(DynamicPropertyRegistry registry) throws Exception {
+        if (null == esb) {
+            esb = EsbServer.start(0);
+        }
+        registry.add("esb.url", () -> "http://localhost:" + esb.getAddress().getPort() + "/esb");
+    }
+
+    /** Signs a user in, alone in a tenant of its own, and answers the ticket cookie. */
+    protected Cookie signIn() {
+        String tenant = UUID.randomUUID().toString();
+        String session = "{\"userCode\":\"u-" + tenant + "\",\"userPcode\":\"m-" + tenant
+                + "\",\"userName\":\"Ann\",\"userPhone\":\"13800000000\",\"tenantCode\":\"" + tenant + "\"}";
+        DisUtil.call(jedis -> jedis.set(tenant, session));
+        return new Cookie("ticket", tenant);
+    }
+
+    protected String tenantOf(Cookie ticket) {
+        return ticket.getValue();
+    }
+
+    /** Posts the parameters (name, value, ...) and answers the JSON the controller wrote, or null. */
+    protected JsonNode call(String url, Cookie ticket, String... params) throws Exception {
+        MockHttpServletRequestBuilder request = post(url);
+        if (null != ticket) {
+            request.cookie(ticket);
+        }
+        for (int i = 0; i < params.length; i += 2) {
+            request.param(params[i], params[i + 1]);
+        }
+        String body = mvc.perform(request).andReturn().getResponse().getContentAsString();
+        return body.isEmpty() ? null : json.readTree(body);
+    }
+}

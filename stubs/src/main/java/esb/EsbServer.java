@@ -1,0 +1,300 @@
+/*
+ * Stand-in for the platform's ESB and the business services behind it (a server that can't be had here).
+ * A small HTTP server that takes the form the BFF posts (apiCode and the parameters), keeps what it is
+ * sent in memory by entity (the entity is read from the API code's method name: saveGift -> Gift) and
+ * answers JSON: save, get, update, state updates, delete, page queries and cache refreshes into Redis.
+ * Any other call answers success.
+ */
+package esb;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import com.yqbsoft.laser.service.esb.core.cache.dis.DisUtil;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class EsbServer {
+
+    /** Cache refreshes: method name -> entity and the cache key that the controllers read. */
+    private static final Map<String, String[]> CACHES = Map.of(
+            "queryProvinceAndAreaCache", new String[] {"Province", "provinceAndAreaCache_key"},
+            "queryCityCache", new String[] {"Area", "cityCache_key"});
+
+    private static final Pattern SAVE = Pattern.compile("save(\\w+?)(Batch)?");
+    private static final Pattern GET = Pattern.compile("get(\\w+?)(By\\w+)?");
+    private static final Pattern STATE = Pattern.compile("update(\\w+?)State(By\\w+)?");
+    private static final Pattern UPDATE = Pattern.compile("update(\\w+?)(By\\w+|Batch)?");
+    private static final Pattern DELETE = Pattern.compile("(?:delete|del)(\\w+?)(By\\w+|Batch)?");
+    private static final Pattern QUERY = Pattern.compile("query(\\w+?)(By\\w+)?Page");
+    private static final Pattern NESTED = Pattern.compile("[a-z]+([A-Z]\\w*?)(?:Re)?DomainList");
+
+    private final ObjectMapper mapper = new ObjectMapper();
+    private final Map<String, List<Map<String, Object>>> entities = new HashMap<>();
+    private int lastId;
+
+    public static void main(String[] args) throws IOException {
+        if (args.length > 2) {
+            DisUtil.connect(args[1], Integer.parseInt(args[2]));
+        }
+        start(Integer.parseInt(args[0]));
+    }
+
+    /** Starts the server on the port (0: a free one) and answers it. */
+    public static HttpServer start(int port) throws IOException {
+        EsbServer esb = new EsbServer();
+        HttpServer server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
+        server.createContext("/", esb::handle);
+        server.start();
+        return server;
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        Map<String, String> params = new LinkedHashMap<>();
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        for (String pair : body.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                params.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        byte[] answer;
+        int status = 200;
+        try {
+            Object result = call(params.remove("apiCode"), params);
+            answer = null == result ? new byte[0] : mapper.writeValueAsBytes(result);
+        } catch (Exception e) {
+            status = 500;
+            answer = String.valueOf(e).getBytes(StandardCharsets.UTF_8);
+        }
+        exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        exchange.sendResponseHeaders(status, answer.length == 0 ? -1 : answer.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(answer);
+        }
+    }
+
+    synchronized Object call(String apiCode, Map<String, String> params) throws IOException {
+        String method = apiCode.substring(apiCode.lastIndexOf('.') + 1);
+        Map<String, Object> args = new LinkedHashMap<>();
+        for (Map.Entry<String, String> entry : params.entrySet()) {
+            String value = entry.getValue();
+            args.put(entry.getKey(), value.startsWith("{") || value.startsWith("[") ? mapper.readValue(value, Object.class) : value);
+        }
+        String[] cache = CACHES.get(method);
+        if (null != cache) {
+            String json = mapper.writeValueAsString(rows(cache[0]));
+            DisUtil.call(jedis -> jedis.set(cache[1], json));
+            return ok(null);
+        }
+        Matcher m;
+        if ((m = SAVE.matcher(method)).matches()) {
+            return save(m.group(1), args);
+        }
+        if ((m = QUERY.matcher(method)).matches()) {
+            return page(rows(m.group(1)), criteria(args));
+        }
+        if ((m = GET.matcher(method)).matches()) {
+            List<Map<String, Object>> found = find(rows(m.group(1)), criteria(args));
+            return found.isEmpty() ? null : found.get(0);
+        }
+        if ((m = STATE.matcher(method)).matches()) {
+            Map<String, Object> criteria = criteria(args);
+            criteria.remove("dataState");
+            criteria.remove("oldDataState");
+            Map<String, Object> changes = objectArg(args);
+            changes.put("dataState", args.get("dataState"));
+            return change(find(rows(m.group(1)), criteria), changes);
+        }
+        if ((m = UPDATE.matcher(method)).matches()) {
+            Map<String, Object> changes = objectArg(args);
+            String key = lowerFirst(m.group(1));
+            Object id = changes.get(key + "Id");
+            Map<String, Object> criteria = new HashMap<>();
+            criteria.put(null != id ? key + "Id" : key + "Code", null != id ? id : changes.get(key + "Code"));
+            return change(find(rows(m.group(1)), criteria), changes);
+        }
+        if ((m = DELETE.matcher(method)).matches()) {
+            List<Map<String, Object>> found = find(rows(m.group(1)), criteria(args));
+            rows(m.group(1)).removeAll(found);
+            return found.isEmpty() ? error("not found") : ok(found.size());
+        }
+        return ok(null);
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> save(String entity, Map<String, Object> args) {
+        Object code = null;
+        List<Object> codes = new ArrayList<>();
+        Map<String, Object> parent = null;
+        for (Object value : args.values()) {
+            if (value instanceof Map) {
+                parent = (Map<String, Object>) value;
+                code = saveRow(entity, parent);
+            } else if (value instanceof List && null == parent) {
+                for (Object row : (List<Object>) value) {
+                    codes.add(saveRow(entity, (Map<String, Object>) row));
+                }
+            }
+        }
+        for (Map.Entry<String, Object> entry : args.entrySet()) {
+            if (null != parent && entry.getValue() instanceof List) {
+                saveChildren(entity, parent, entry.getKey(), (List<Object>) entry.getValue());
+            }
+        }
+        return ok(null != code ? code : codes);
+    }
+
+    @SuppressWarnings("unchecked")
+    private Object saveRow(String entity, Map<String, Object> row) {
+        String key = lowerFirst(entity);
+        row.put(key + "Id", ++lastId);
+        if (null == row.get(key + "Code") || "".equals(row.get(key + "Code"))) {
+            row.put(key + "Code", String.valueOf(10000000 + lastId));
+        }
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        row.putIfAbsent("gmtCreate", now);
+        row.put("gmtModified", now);
+        for (Iterator<Map.Entry<String, Object>> it = row.entrySet().iterator(); it.hasNext(); ) {
+            Map.Entry<String, Object> field = it.next();
+            if (field.getValue() instanceof List && NESTED.matcher(field.getKey()).matches()) {
+                it.remove();
+                saveChildren(entity, row, field.getKey(), (List<Object>) field.getValue());
+            }
+        }
+        rows(entity).add(row);
+        return row.get(key + "Code");
+    }
+
+    /** A list of domains inside a saved object becomes its own entity, carrying the parent's code and tenant. */
+    @SuppressWarnings("unchecked")
+    private void saveChildren(String entity, Map<String, Object> parent, String field, List<Object> children) {
+        Matcher m = NESTED.matcher(field);
+        String child = m.matches() ? m.group(1) : Character.toUpperCase(field.charAt(0)) + field.substring(1).replaceFirst("List$", "");
+        for (Object value : children) {
+            if (value instanceof Map) {
+                Map<String, Object> row = (Map<String, Object>) value;
+                row.put(lowerFirst(entity) + "Code", parent.get(lowerFirst(entity) + "Code"));
+                row.putIfAbsent("tenantCode", parent.get("tenantCode"));
+                saveRow(child, row);
+            }
+        }
+    }
+
+    private List<Map<String, Object>> rows(String entity) {
+        return entities.computeIfAbsent(entity, k -> new ArrayList<>());
+    }
+
+    /** The arguments, with the entries of a map argument in its place. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> criteria(Map<String, Object> args) {
+        Map<String, Object> criteria = new HashMap<>();
+        for (Map.Entry<String, Object> entry : args.entrySet()) {
+            if (entry.getValue() instanceof Map) {
+                criteria.putAll((Map<String, Object>) entry.getValue());
+            } else {
+                criteria.put(entry.getKey(), entry.getValue());
+            }
+        }
+        return criteria;
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> objectArg(Map<String, Object> args) {
+        for (Object value : args.values()) {
+            if (value instanceof Map) {
+                return new HashMap<>((Map<String, Object>) value);
+            }
+        }
+        return new HashMap<>();
+    }
+
+    /**
+     * The rows whose fields equal the criteria, or are among them where a criterion is a list;
+     * keys the rows lack and null values are ignored.
+     */
+    private List<Map<String, Object>> find(List<Map<String, Object>> rows, Map<String, Object> criteria) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> row : rows) {
+            boolean match = true;
+            for (Map.Entry<String, Object> c : criteria.entrySet()) {
+                Object value = c.getValue();
+                String field = String.valueOf(row.get(c.getKey()));
+                if (null != value && row.containsKey(c.getKey()) && !(value instanceof List
+                        ? ((List<?>) value).stream().map(String::valueOf).anyMatch(field::equals) : String.valueOf(value).equals(field))) {
+                    match = false;
+                    break;
+                }
+            }
+            if (match) {
+                found.add(row);
+            }
+        }
+        return found;
+    }
+
+    private Map<String, Object> page(List<Map<String, Object>> rows, Map<String, Object> criteria) {
+        Object page = criteria.remove("page");
+        Object size = criteria.remove("rows");
+        List<Map<String, Object>> found = find(rows, criteria);
+        int from = 0;
+        int to = found.size();
+        if (null != page && null != size) {
+            int pageSize = Integer.parseInt(String.valueOf(size));
+            from = Math.min(to, (Integer.parseInt(String.valueOf(page)) - 1) * pageSize);
+            to = Math.min(to, from + pageSize);
+        }
+        Map<String, Object> result = new HashMap<>();
+        result.put("list", found.subList(from, to));
+        result.put("total", found.size());
+        return result;
+    }
+
+    private Map<String, Object> change(List<Map<String, Object>> found, Map<String, Object> changes) {
+        if (found.isEmpty()) {
+            return error("not found");
+        }
+        for (Map<String, Object> row : found) {
+            changes.forEach((k, v) -> {
+                if (null != v) {
+                    row.put(k, v);
+                }
+            });
+        }
+        return ok(found.size());
+    }
+
+    private static String lowerFirst(String name) {
+        return Character.toLowerCase(name.charAt(0)) + name.substring(1);
+    }
+
+    private static Map<String, Object> ok(Object dataObj) {
+        Map<String, Object> bean = new HashMap<>();
+        bean.put("success", true);
+        bean.put("dataObj", dataObj);
+        return bean;
+    }
+
+    private static Map<String, Object> error(String msg) {
+        Map<String, Object> bean = new HashMap<>();
+        bean.put("success", false);
+        bean.put("errorCode", "error");
+        bean.put("msg", msg);
+        return bean;
+    }
+}
