@@ -10,6 +10,11 @@ public class StringUtils {
         return null == str || str.trim().isEmpty();
     }
 
+    /** Any value: blank when null or its text is blank (an Integer id, say). */
+    public static boolean isBlank(Object obj) {
+        return null == obj || isBlank(String.valueOf(obj));
+    }
+
     public static boolean isNotBlank(String str) {
         return !isBlank(str);
     }
