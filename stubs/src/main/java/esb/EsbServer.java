@@ -25,6 +25,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -34,6 +35,25 @@ public class EsbServer {
     private static final Map<String, String[]> CACHES = Map.of(
             "queryProvinceAndAreaCache", new String[] {"Province", "provinceAndAreaCache_key"},
             "queryCityCache", new String[] {"Area", "cityCache_key"});
+
+    /** Methods the generic patterns would read as another entity, by the generic method they do. */
+    private static final Map<String, String> ALIASES = Map.of(
+            "updateExpressOld", "updateExpress",
+            "insertTrace", "saveTrace");
+
+    /** Values a new row of the entity gets when it comes without them (the tables' defaults). */
+    private static final Map<String, Map<String, Object>> DEFAULTS = Map.of(
+            "Trace", Map.of("dataState", 0),
+            "FreightExp", Map.of("freightExpDefault", false));
+
+    /** Nested lists that the NESTED pattern does not name: saved as their own entity too. */
+    private static final Set<String> NESTED_LISTS = Set.of("freightExpallList");
+
+    /** get... methods that answer every matching row of the entity (a list), not the first. */
+    private static final Map<String, String> LIST_GETS = Map.of("getFreightExpByMemberCode", "FreightExp");
+
+    /** Tracking by express number (the carriers' side): the trace recorded for the number, or an error. */
+    private static final Set<String> TRACKING = Set.of("queryExpInfo", "queryExpInfoByPhone");
 
     private static final Pattern SAVE = Pattern.compile("save(\\w+?)(Batch)?");
     private static final Pattern GET = Pattern.compile("get(\\w+?)(By\\w+)?");
@@ -91,6 +111,7 @@ public class EsbServer {
 
     synchronized Object call(String apiCode, Map<String, String> params) throws IOException {
         String method = apiCode.substring(apiCode.lastIndexOf('.') + 1);
+        method = ALIASES.getOrDefault(method, method);
         Map<String, Object> args = new LinkedHashMap<>();
         for (Map.Entry<String, String> entry : params.entrySet()) {
             String value = entry.getValue();
@@ -101,6 +122,16 @@ public class EsbServer {
             String json = mapper.writeValueAsString(rows(cache[0]));
             DisUtil.call(jedis -> jedis.set(cache[1], json));
             return ok(null);
+        }
+        if (LIST_GETS.containsKey(method)) {
+            return find(rows(LIST_GETS.get(method)), criteria(args));
+        }
+        if (TRACKING.contains(method)) {
+            Map<String, Object> criteria = new HashMap<>();
+            criteria.put("traceBillno", args.get("expressNo"));
+            criteria.put("tenantCode", args.get("tenantCode"));
+            List<Map<String, Object>> found = null == args.get("expressNo") ? List.of() : find(rows("Trace"), criteria);
+            return found.isEmpty() ? error("no trace for " + args.get("expressNo")) : ok(found.get(0));
         }
         Matcher m;
         if ((m = SAVE.matcher(method)).matches()) {
@@ -127,6 +158,9 @@ public class EsbServer {
             Object id = changes.get(key + "Id");
             Map<String, Object> criteria = new HashMap<>();
             criteria.put(null != id ? key + "Id" : key + "Code", null != id ? id : changes.get(key + "Code"));
+            if (criteria.containsValue(null)) {
+                return error("no id or code");
+            }
             return change(find(rows(m.group(1)), criteria), changes);
         }
         if ((m = DELETE.matcher(method)).matches()) {
@@ -169,10 +203,11 @@ public class EsbServer {
         }
         String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
         row.putIfAbsent("gmtCreate", now);
+        DEFAULTS.getOrDefault(entity, Map.of()).forEach(row::putIfAbsent);
         row.put("gmtModified", now);
         for (Iterator<Map.Entry<String, Object>> it = row.entrySet().iterator(); it.hasNext(); ) {
             Map.Entry<String, Object> field = it.next();
-            if (field.getValue() instanceof List && NESTED.matcher(field.getKey()).matches()) {
+            if (field.getValue() instanceof List && (NESTED.matcher(field.getKey()).matches() || NESTED_LISTS.contains(field.getKey()))) {
                 it.remove();
                 saveChildren(entity, row, field.getKey(), (List<Object>) field.getValue());
             }
