@@ -13,4 +13,9 @@ public class StringUtils {
     public static boolean isNotBlank(String str) {
         return !isBlank(str);
     }
+
+    /** A missing value (null, or blank text) */
+    public static boolean isBlank(Object obj) {
+        return null == obj || isBlank(String.valueOf(obj));
+    }
 }

@@ -1,0 +1,26 @@
+package cn.com.qj.bff.service.rs;
+
+import cn.com.qj.bff.common.send.PostParamMap;
+import cn.com.qj.bff.common.send.SupperFacade;
+import cn.com.qj.bff.domain.rs.RsSkuReDomain;
+
+import com.yqbsoft.laser.service.suppercore.transformer.SupQueryResult;
+
+import java.util.Map;
+
+import org.springframework.stereotype.Repository;
+
+/**
+ * SKU
+ */
+@Repository
+public class RsSkuService extends SupperFacade {
+    /**
+     * 查询SKU分页列表(每个SKU一条)
+     */
+    public SupQueryResult<RsSkuReDomain> querySkuOnePage(Map<String, Object> map) {
+        PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("rs.sku.querySkuOnePage");
+        pmap.putParamToJson("map", map);
+        return htmlIBaseService.sendReSupObject(pmap, RsSkuReDomain.class);
+    }
+}
