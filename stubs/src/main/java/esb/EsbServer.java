@@ -35,13 +35,22 @@ public class EsbServer {
             "queryProvinceAndAreaCache", new String[] {"Province", "provinceAndAreaCache_key"},
             "queryCityCache", new String[] {"Area", "cityCache_key"});
 
+    /** Methods whose names the patterns below would read as another entity: the generic method they are. */
+    private static final Map<String, String> ALIASES = Map.of(
+            "querySkuOnePage", "querySkuPage",
+            "queryUserinfoNotPage", "queryUserinfoPage",
+            "savePassResourceGoodsBatch", "saveResourceGoodsBatch");
+
+    /** Entities whose id and code fields are named otherwise than after the entity (goodsId, goodsCode). */
+    private static final Map<String, String> KEYS = Map.of("ResourceGoods", "goods");
+
     private static final Pattern SAVE = Pattern.compile("save(\\w+?)(Batch)?");
     private static final Pattern GET = Pattern.compile("get(\\w+?)(By\\w+)?");
     private static final Pattern STATE = Pattern.compile("update(\\w+?)State(By\\w+)?");
     private static final Pattern UPDATE = Pattern.compile("update(\\w+?)(By\\w+|Batch)?");
     private static final Pattern DELETE = Pattern.compile("(?:delete|del)(\\w+?)(By\\w+|Batch)?");
     private static final Pattern QUERY = Pattern.compile("query(\\w+?)(By\\w+)?Page");
-    private static final Pattern NESTED = Pattern.compile("[a-z]+([A-Z]\\w*?)(?:Re)?DomainList");
+    private static final Pattern NESTED = Pattern.compile("[a-z]+([A-Z]\\w*?)(?:Re)?Domain(?:List)?");
 
     private final ObjectMapper mapper = new ObjectMapper();
     private final Map<String, List<Map<String, Object>>> entities = new HashMap<>();
@@ -102,6 +111,13 @@ public class EsbServer {
             DisUtil.call(jedis -> jedis.set(cache[1], json));
             return ok(null);
         }
+        method = ALIASES.getOrDefault(method, method);
+        if ("updateGiftPrice".equals(method)) {
+            return updateGiftPrice(args);
+        }
+        if ("countGoodsByGiftCode".equals(method)) {
+            return ok(find(rows("GiftUserrel"), criteria(args)).size());
+        }
         Matcher m;
         if ((m = SAVE.matcher(method)).matches()) {
             return save(m.group(1), args);
@@ -118,19 +134,22 @@ public class EsbServer {
             criteria.remove("dataState");
             criteria.remove("oldDataState");
             Map<String, Object> changes = objectArg(args);
+            criteria.keySet().removeAll(changes.keySet());
             changes.put("dataState", args.get("dataState"));
             return change(find(rows(m.group(1)), criteria), changes);
         }
         if ((m = UPDATE.matcher(method)).matches()) {
             Map<String, Object> changes = objectArg(args);
-            String key = lowerFirst(m.group(1));
+            String key = KEYS.getOrDefault(m.group(1), lowerFirst(m.group(1)));
             Object id = changes.get(key + "Id");
             Map<String, Object> criteria = new HashMap<>();
             criteria.put(null != id ? key + "Id" : key + "Code", null != id ? id : changes.get(key + "Code"));
             return change(find(rows(m.group(1)), criteria), changes);
         }
         if ((m = DELETE.matcher(method)).matches()) {
-            List<Map<String, Object>> found = find(rows(m.group(1)), criteria(args));
+            Map<String, Object> criteria = criteria(args);
+            criteria.values().removeIf(v -> null == v);
+            List<Map<String, Object>> found = criteria.isEmpty() ? new ArrayList<>() : find(rows(m.group(1)), criteria);
             rows(m.group(1)).removeAll(found);
             return found.isEmpty() ? error("not found") : ok(found.size());
         }
@@ -162,7 +181,7 @@ public class EsbServer {
 
     @SuppressWarnings("unchecked")
     private Object saveRow(String entity, Map<String, Object> row) {
-        String key = lowerFirst(entity);
+        String key = KEYS.getOrDefault(entity, lowerFirst(entity));
         row.put(key + "Id", ++lastId);
         if (null == row.get(key + "Code") || "".equals(row.get(key + "Code"))) {
             row.put(key + "Code", String.valueOf(10000000 + lastId));
@@ -189,7 +208,8 @@ public class EsbServer {
         for (Object value : children) {
             if (value instanceof Map) {
                 Map<String, Object> row = (Map<String, Object>) value;
-                row.put(lowerFirst(entity) + "Code", parent.get(lowerFirst(entity) + "Code"));
+                String key = KEYS.getOrDefault(entity, lowerFirst(entity));
+                row.put(key + "Code", parent.get(key + "Code"));
                 row.putIfAbsent("tenantCode", parent.get("tenantCode"));
                 saveRow(child, row);
             }
@@ -234,6 +254,9 @@ public class EsbServer {
             boolean match = true;
             for (Map.Entry<String, Object> c : criteria.entrySet()) {
                 Object value = c.getValue();
+                if (value instanceof String && ((String) value).contains(",")) {
+                    value = List.of(((String) value).split(","));
+                }
                 String field = String.valueOf(row.get(c.getKey()));
                 if (null != value && row.containsKey(c.getKey()) && !(value instanceof List
                         ? ((List<?>) value).stream().map(String::valueOf).anyMatch(field::equals) : String.valueOf(value).equals(field))) {
@@ -277,6 +300,15 @@ public class EsbServer {
             });
         }
         return ok(found.size());
+    }
+
+    /** A gift's price by its id (updateGiftPrice reads as the entity GiftPrice). */
+    private Map<String, Object> updateGiftPrice(Map<String, Object> args) {
+        Map<String, Object> criteria = new HashMap<>();
+        criteria.put("giftId", args.get("giftId"));
+        Map<String, Object> changes = new HashMap<>();
+        changes.put("pricesetNprice", args.get("pricesetNprice"));
+        return null == args.get("giftId") ? error("not found") : change(find(rows("Gift"), criteria), changes);
     }
 
     private static String lowerFirst(String name) {

@@ -257,6 +257,7 @@ public class GiftSendCon extends UserMerchantCon {
 						map.put("userPwsswd","123456");
 						map.put("userinfoType","1");
 						map.put("userPhone",gtGiftSendlistReDomain.getGiftSendlistPhone());
+						map.put("tenantCode",userSession.getTenantCode());
 						HtmlJsonReBean htmlJsonReBean = saveOperatorByDealerYunying(request,JsonUtil.buildNonDefaultBinder().toJson(map));
 						if (!htmlJsonReBean.isSuccess()){
 							logger.error(CODE + ".saveGiftSend.saveOperatorByDealerYunying", "开户失败"+htmlJsonReBean.getMsg());
@@ -288,7 +289,7 @@ public class GiftSendCon extends UserMerchantCon {
 				gtGiftSendDomain.setMemberScode(userSession.getUserPcode());
 				gtGiftSendDomain.setMemberSname(userSession.getUserName());
 				gtGiftSendDomain.setSendState(0);
-				gtGiftSendDomain.setTenantCode(getTenantCode(request));
+				gtGiftSendDomain.setTenantCode(userSession.getTenantCode());
 
 				gtGiftSendDomain.setEmployeeNum(BigDecimal.valueOf(gtGiftSendlistDomain.size()));
 				gtGiftSendDomain.setGiftSendAllnum(BigDecimal.valueOf(giftNum));

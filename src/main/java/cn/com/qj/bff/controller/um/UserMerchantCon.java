@@ -21,7 +21,7 @@ public abstract class UserMerchantCon extends SpringmvcController {
     private UserService userService;
 
     /**
-     * 开户：paramStr为用户信息JSON，dataObj返回新用户的userinfoCode
+     * 开户：paramStr为用户信息JSON(无tenantCode时取登录用户的)，dataObj返回新用户的userinfoCode
      */
     protected HtmlJsonReBean saveOperatorByDealerYunying(HttpServletRequest request, String paramStr) {
         if (StringUtils.isBlank(paramStr)) {
@@ -36,7 +36,9 @@ public abstract class UserMerchantCon extends SpringmvcController {
         if (StringUtils.isBlank(umUserinfoDomain.getUserinfoPhone())) {
             umUserinfoDomain.setUserinfoPhone(umUserinfoDomain.getUserPhone());
         }
-        umUserinfoDomain.setTenantCode(getTenantCode(request));
+        if (StringUtils.isBlank(umUserinfoDomain.getTenantCode())) {
+            umUserinfoDomain.setTenantCode(getTenantCode(request));
+        }
         return userService.saveUserinfo(umUserinfoDomain);
     }
 }
