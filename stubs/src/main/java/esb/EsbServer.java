@@ -165,7 +165,7 @@ public class EsbServer {
             if (value instanceof Map) {
                 parent = (Map<String, Object>) value;
                 code = saveRow(entity, parent);
-            } else if (value instanceof List && null == parent) {
+            } else if (value instanceof List && args.values().stream().noneMatch(Map.class::isInstance)) {
                 for (Object row : (List<Object>) value) {
                     codes.add(saveRow(entity, (Map<String, Object>) row));
                 }

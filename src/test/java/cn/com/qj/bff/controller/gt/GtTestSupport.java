@@ -1,0 +1,75 @@
+package cn.com.qj.bff.controller.gt;
+
+import cn.com.qj.bff.BffTestBase;
+import cn.com.qj.bff.common.send.HtmlIBaseService;
+import cn.com.qj.bff.common.send.PostParamMap;
+
+import com.fasterxml.jackson.databind.JsonNode;
+
+import java.nio.charset.StandardCharsets;
+
+import javax.servlet.http.Cookie;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
+
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+
+/** What the gift tests share: calls straight to the ESB (to seed and to look), a saved gift. */
+abstract class GtTestSupport extends BffTestBase {
+
+    static final String GIFT = "/web/gt/gift/";
+    static final String SEND = "/web/gt/giftSend/";
+    static final String APPLY = "/web/gt/giftSendapply/";
+    static final String SENDLIST = "/web/gt/giftSendlist/";
+
+    @Autowired
+    private HtmlIBaseService htmlIBaseService;
+
+    /** As the base's call, the answer read as UTF-8 (the JSON's charset; MockMvc would read ISO-8859-1). */
+    @Override
+    protected JsonNode call(String url, Cookie ticket, String... params) throws Exception {
+        MockHttpServletRequestBuilder request = post(url);
+        if (null != ticket) {
+            request.cookie(ticket);
+        }
+        for (int i = 0; i < params.length; i += 2) {
+            request.param(params[i], params[i + 1]);
+        }
+        String body = mvc.perform(request).andReturn().getResponse().getContentAsString(StandardCharsets.UTF_8);
+        return body.isEmpty() ? null : json.readTree(body);
+    }
+
+    /** Calls the ESB with the API code and parameters (name, value, ...) and answers its JSON. */
+    JsonNode esb(String apiCode, String... params) {
+        PostParamMap<String, Object> pmap = new PostParamMap<String, Object>(apiCode);
+        for (int i = 0; i < params.length; i += 2) {
+            pmap.putParam(params[i], params[i + 1]);
+        }
+        return htmlIBaseService.senReObject(pmap, JsonNode.class);
+    }
+
+    /** The ESB's rows of an entity (query API code) for the map given as JSON. */
+    JsonNode rows(String apiCode, String mapJson) {
+        return esb(apiCode, "map", mapJson).get("list");
+    }
+
+    /** Saves a row straight into the ESB (e.g. what the platform makes by itself) and answers its code. */
+    String seed(String apiCode, String name, String json) {
+        return esb(apiCode, name, json).get("dataObj").asText();
+    }
+
+    static boolean ok(JsonNode bean) {
+        return bean.get("success").asBoolean();
+    }
+
+    /** Saves a gift with one picture and two goods through the controller; answers its id. */
+    int saveGift(Cookie ticket, String name) throws Exception {
+        String code = call(GIFT + "saveGift.json", ticket, "paramStr", "{\"giftName\":\"" + name
+                + "\",\"giftType\":\"0\",\"giftChange\":\"1\",\"giftCnum\":2,\"giftEnd\":\"2030-01-01 00:00:00\","
+                + "\"gtGiftFileDomainList\":[{\"giftFileFileUrl\":\"a.png\"}],\"gtGiftSpecDomainList\":[{\"specCode\":\"SP\"}],"
+                + "\"gtGiftRelDomainList\":[{\"skuCode\":\"S1\",\"pricesetNprice\":10},{\"skuCode\":\"S2\",\"pricesetNprice\":20}]}")
+                .get("dataObj").asText();
+        return call(GIFT + "getGiftByCode.json", ticket, "giftCode", code).get("giftId").asInt();
+    }
+}
