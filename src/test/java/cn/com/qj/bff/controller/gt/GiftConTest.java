@@ -28,7 +28,7 @@ class GiftConTest extends GtTestSupport {
     void savesGiftWithGoodsPicturesAndSpecs() throws Exception {
         Cookie t = signIn();
         String tenant = tenantOf(t);
-        seed("rs.sku.saveSku", "rsSkuDomain", "{\"skuCode\":\"S1\",\"goodsType\":\"00\",\"goodsOldcode\":\"-1\",\"dataOpbillstate\":0,\"tenantCode\":\"" + tenant + "\"}");
+        seed("rs.sku.saveSku", "rsSkuDomain", "{\"skuCode\":\"S1\",\"classtreeCode\":\"-\",\"goodsType\":\"00\",\"goodsOldcode\":\"-1\",\"dataOpbillstate\":0,\"tenantCode\":\"" + tenant + "\"}");
         JsonNode bean = call(GIFT + "saveGift.json", t, "paramStr", "{\"giftName\":\"Box\",\"giftType\":\"0\"," + FILES
                 + ",\"gtGiftSpecDomainList\":[{\"specCode\":\"SP\"}],\"gtGiftRelDomainList\":[{\"skuCode\":\"S1\",\"pricesetNprice\":10},"
                 + "{\"skuCode\":\"S2\",\"pricesetNprice\":20,\"pricesetBaseprice\":15}]}");

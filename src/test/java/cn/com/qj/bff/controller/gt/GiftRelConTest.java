@@ -53,7 +53,7 @@ class GiftRelConTest extends GtTestSupport {
         Cookie t = signIn();
         for (String sku : new String[] {"K1:1", "K2:0"}) {
             seed("rs.sku.saveSku", "rsSkuDomain", "{\"skuCode\":\"" + sku.split(":")[0] + "\",\"dataOpbillstate\":" + sku.split(":")[1]
-                    + ",\"goodsType\":\"00\",\"goodsOldcode\":\"-1\",\"tenantCode\":\"" + tenantOf(t) + "\"}");
+                    + ",\"classtreeCode\":\"-\",\"goodsType\":\"00\",\"goodsOldcode\":\"-1\",\"tenantCode\":\"" + tenantOf(t) + "\"}");
         }
         String[] ids = twoGoods(t, "G-" + tenantOf(t));
         assertTrue(ok(call(REL + "updateStoreGiftRel.json", t, "giftRelIdStr", ids[0] + "," + ids[1])));
