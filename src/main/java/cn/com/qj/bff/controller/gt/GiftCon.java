@@ -1325,7 +1325,7 @@ public class GiftCon extends SpringmvcController {
         if(ListUtil.isEmpty(jsonToList)) return;
 
         for (Map<String, Object> map : jsonToList){
-            GtGiftSendReDomain  gtGiftSendReDomain = gtGiftSendService.getGiftSendByCode(getTenantCode(request),map.get("giftSendCode").toString());
+            GtGiftSendReDomain  gtGiftSendReDomain = gtGiftSendService.getGiftSendByCode((String) map.get("tenantCode"),map.get("giftSendCode").toString());
 
             int dataState = null == map.get("dataState") ? 60 : (Integer) map.get("dataState");
             if (0 == dataState){
