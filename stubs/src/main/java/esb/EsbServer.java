@@ -11,6 +11,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.yqbsoft.laser.service.esb.core.cache.dis.DisUtil;
+import com.yqbsoft.laser.service.tool.util.AESUtil;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -34,6 +35,14 @@ public class EsbServer {
     private static final Map<String, String[]> CACHES = Map.of(
             "queryProvinceAndAreaCache", new String[] {"Province", "provinceAndAreaCache_key"},
             "queryCityCache", new String[] {"Area", "cityCache_key"});
+
+    /** New rows of these entities get 0 in these fields when blank (cards: unused, valid, not cancelled, pending). */
+    private static final Map<String, List<String>> DEFAULTS = Map.of(
+            "Cardp", List.of("dataState"),
+            "Cardplist", List.of("dataState", "stateType", "validState", "cancelState"));
+
+    /** Card, recharge and account calls that the generic patterns read wrongly: see cardCall. */
+    private static final List<String> CARD_METHODS = List.of("queryCardplistPage", "updateCardplistStateType", "saveRechargeOne", "queryOuterFaccount");
 
     private static final Pattern SAVE = Pattern.compile("save(\\w+?)(Batch)?");
     private static final Pattern GET = Pattern.compile("get(\\w+?)(By\\w+)?");
@@ -102,6 +111,9 @@ public class EsbServer {
             DisUtil.call(jedis -> jedis.set(cache[1], json));
             return ok(null);
         }
+        if (CARD_METHODS.contains(method)) {
+            return cardCall(method, args);
+        }
         Matcher m;
         if ((m = SAVE.matcher(method)).matches()) {
             return save(m.group(1), args);
@@ -117,6 +129,7 @@ public class EsbServer {
             Map<String, Object> criteria = criteria(args);
             criteria.remove("dataState");
             criteria.remove("oldDataState");
+            criteria.keySet().removeAll(objectArg(args).keySet());
             Map<String, Object> changes = objectArg(args);
             changes.put("dataState", args.get("dataState"));
             return change(find(rows(m.group(1)), criteria), changes);
@@ -164,6 +177,7 @@ public class EsbServer {
     private Object saveRow(String entity, Map<String, Object> row) {
         String key = lowerFirst(entity);
         row.put(key + "Id", ++lastId);
+        DEFAULTS.getOrDefault(entity, List.of()).forEach(field -> row.putIfAbsent(field, 0));
         if (null == row.get(key + "Code") || "".equals(row.get(key + "Code"))) {
             row.put(key + "Code", String.valueOf(10000000 + lastId));
         }
@@ -193,6 +207,50 @@ public class EsbServer {
                 row.putIfAbsent("tenantCode", parent.get("tenantCode"));
                 saveRow(child, row);
             }
+        }
+    }
+
+    /**
+     * queryCardplistPage: dataStateStr and cardplistCode are comma lists ("any of"), and a typed cardpPass also
+     * matches a stored one that decrypts to it (AES, the card's cardpRtype as key);
+     * updateCardplistStateType: sets the card's stateType (not an entity "CardplistStateType");
+     * saveRechargeOne: saves a Recharge; queryOuterFaccount: the list of the user's Faccount rows.
+     */
+    private Object cardCall(String method, Map<String, Object> args) {
+        Map<String, Object> criteria = criteria(args);
+        switch (method) {
+            case "queryCardplistPage":
+                Object states = criteria.remove("dataStateStr");
+                if (null != states) {
+                    criteria.put("dataState", List.of(String.valueOf(states).split(",")));
+                }
+                if (criteria.get("cardplistCode") instanceof String) {
+                    criteria.put("cardplistCode", List.of(((String) criteria.get("cardplistCode")).split(",")));
+                }
+                Object pass = criteria.remove("cardpPass");
+                List<Map<String, Object>> cards = new ArrayList<>();
+                for (Map<String, Object> card : rows("Cardplist")) {
+                    if (null == pass || pass.equals(card.get("cardpPass")) || pass.equals(decrypt(card))) {
+                        cards.add(card);
+                    }
+                }
+                return page(cards, criteria);
+            case "updateCardplistStateType":
+                Map<String, Object> changes = new HashMap<>();
+                changes.put("stateType", criteria.get("stateType"));
+                return change(find(rows("Cardplist"), Map.of("cardplistId", String.valueOf(criteria.get("cardplistId")))), changes);
+            case "saveRechargeOne":
+                return save("Recharge", args);
+            default:
+                return find(rows("Faccount"), criteria);
+        }
+    }
+
+    private static String decrypt(Map<String, Object> card) {
+        try {
+            return AESUtil.decrypt((String) card.get("cardpPass"), (String) card.get("cardpRtype"));
+        } catch (RuntimeException e) {
+            return null;
         }
     }
 

@@ -4,8 +4,8 @@ package com.yqbsoft.laser.service.tool.util;
 import java.util.Date;
 
 public class DateUtils {
-    /** Below 0 when first is before second, 0 when equal, above 0 when after. */
+    /** Above 0 when first is before second, 0 when equal, below 0 when after (as CardplistCon.cardreCharge reads it). */
     public static int compareDate(Date first, Date second) {
-        return first.compareTo(second);
+        return second.compareTo(first);
     }
 }

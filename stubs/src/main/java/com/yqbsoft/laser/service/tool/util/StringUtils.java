@@ -13,4 +13,9 @@ public class StringUtils {
     public static boolean isNotBlank(String str) {
         return !isBlank(str);
     }
+
+    /** An id or other object: blank when null or its text is blank. */
+    public static boolean isBlank(Object obj) {
+        return null == obj || isBlank(String.valueOf(obj));
+    }
 }

@@ -1,0 +1,6 @@
+package cn.com.qj.bff.domain.cd;
+
+public class CdCardpChangeReDomain extends CdCardpChangeDomain {
+
+	private static final long serialVersionUID = 1L;
+}
