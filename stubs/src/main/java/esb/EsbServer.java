@@ -36,9 +36,9 @@ public class EsbServer {
             "queryProvinceAndAreaCache", new String[] {"Province", "provinceAndAreaCache_key"},
             "queryCityCache", new String[] {"Area", "cityCache_key"});
 
-    /** New rows of these entities get 0 in these fields when blank (cards: unused, valid, not cancelled, pending). */
+    /** New rows of these entities get 0 in these fields when blank (pending, not activated; cards: unused, valid, not cancelled). */
     private static final Map<String, List<String>> DEFAULTS = Map.of(
-            "Cardp", List.of("dataState"),
+            "Cardp", List.of("dataState", "activateState"),
             "Cardplist", List.of("dataState", "stateType", "validState", "cancelState"));
 
     /** Card, recharge and account calls that the generic patterns read wrongly: see cardCall. */
