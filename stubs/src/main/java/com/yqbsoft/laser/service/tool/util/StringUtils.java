@@ -14,7 +14,7 @@ public class StringUtils {
         return !isBlank(str);
     }
 
-    /** An id or other object: blank when null or its text is blank. */
+    /** A missing value (null, or blank text) */
     public static boolean isBlank(Object obj) {
         return null == obj || isBlank(String.valueOf(obj));
     }
