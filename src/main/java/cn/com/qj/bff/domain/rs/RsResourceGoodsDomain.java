@@ -131,6 +131,14 @@ public class RsResourceGoodsDomain extends BaseDomain implements Serializable {
     @ColumnName("租户代码")
     private String tenantCode;
 
+    /*商品说明*/
+    @ColumnName("商品说明")
+    private String goodsRemark;
+
+    /*销售考核价*/
+    @ColumnName("销售考核价")
+    private BigDecimal pricesetAsprice;
+
     private List<RsGoodsFileDomain> rsGoodsFileDomainList;
 
     private List<RsGoodsRelDomain> rsGoodsRelDomainList;
@@ -399,5 +407,21 @@ public class RsResourceGoodsDomain extends BaseDomain implements Serializable {
 
     public void setRsSpecValueDomainList(List<RsSpecValueDomain> rsSpecValueDomainList) {
         this.rsSpecValueDomainList = rsSpecValueDomainList;
+    }
+
+    public String getGoodsRemark() {
+        return goodsRemark;
+    }
+
+    public void setGoodsRemark(String goodsRemark) {
+        this.goodsRemark = goodsRemark;
+    }
+
+    public BigDecimal getPricesetAsprice() {
+        return pricesetAsprice;
+    }
+
+    public void setPricesetAsprice(BigDecimal pricesetAsprice) {
+        this.pricesetAsprice = pricesetAsprice;
     }
 }
