@@ -36,6 +36,15 @@ public class EsbServer {
             "queryProvinceAndAreaCache", new String[] {"Province", "provinceAndAreaCache_key"},
             "queryCityCache", new String[] {"Area", "cityCache_key"});
 
+    /** Methods whose names the patterns below would read as another entity: the generic method they are. */
+    private static final Map<String, String> ALIASES = Map.of(
+            "querySkuOnePage", "querySkuPage",
+            "queryUserinfoNotPage", "queryUserinfoPage",
+            "savePassResourceGoodsBatch", "saveResourceGoodsBatch");
+
+    /** Entities whose id and code fields are named otherwise than after the entity (goodsId, goodsCode). */
+    private static final Map<String, String> KEYS = Map.of("ResourceGoods", "goods");
+
     /** New rows of these entities get 0 in these fields when blank (pending, not activated; cards: unused, valid, not cancelled). */
     private static final Map<String, List<String>> DEFAULTS = Map.of(
             "Cardp", List.of("dataState", "activateState"),
@@ -50,7 +59,7 @@ public class EsbServer {
     private static final Pattern UPDATE = Pattern.compile("update(\\w+?)(By\\w+|Batch)?");
     private static final Pattern DELETE = Pattern.compile("(?:delete|del)(\\w+?)(By\\w+|Batch)?");
     private static final Pattern QUERY = Pattern.compile("query(\\w+?)(By\\w+)?Page");
-    private static final Pattern NESTED = Pattern.compile("[a-z]+([A-Z]\\w*?)(?:Re)?DomainList");
+    private static final Pattern NESTED = Pattern.compile("[a-z]+([A-Z]\\w*?)(?:Re)?Domain(?:List)?");
 
     private final ObjectMapper mapper = new ObjectMapper();
     private final Map<String, List<Map<String, Object>>> entities = new HashMap<>();
@@ -111,6 +120,13 @@ public class EsbServer {
             DisUtil.call(jedis -> jedis.set(cache[1], json));
             return ok(null);
         }
+        method = ALIASES.getOrDefault(method, method);
+        if ("updateGiftPrice".equals(method)) {
+            return updateGiftPrice(args);
+        }
+        if ("countGoodsByGiftCode".equals(method)) {
+            return ok(find(rows("GiftUserrel"), criteria(args)).size());
+        }
         if (CARD_METHODS.contains(method)) {
             return cardCall(method, args);
         }
@@ -129,21 +145,23 @@ public class EsbServer {
             Map<String, Object> criteria = criteria(args);
             criteria.remove("dataState");
             criteria.remove("oldDataState");
-            criteria.keySet().removeAll(objectArg(args).keySet());
             Map<String, Object> changes = objectArg(args);
+            criteria.keySet().removeAll(changes.keySet());
             changes.put("dataState", args.get("dataState"));
             return change(find(rows(m.group(1)), criteria), changes);
         }
         if ((m = UPDATE.matcher(method)).matches()) {
             Map<String, Object> changes = objectArg(args);
-            String key = lowerFirst(m.group(1));
+            String key = KEYS.getOrDefault(m.group(1), lowerFirst(m.group(1)));
             Object id = changes.get(key + "Id");
             Map<String, Object> criteria = new HashMap<>();
             criteria.put(null != id ? key + "Id" : key + "Code", null != id ? id : changes.get(key + "Code"));
             return change(find(rows(m.group(1)), criteria), changes);
         }
         if ((m = DELETE.matcher(method)).matches()) {
-            List<Map<String, Object>> found = find(rows(m.group(1)), criteria(args));
+            Map<String, Object> criteria = criteria(args);
+            criteria.values().removeIf(v -> null == v);
+            List<Map<String, Object>> found = criteria.isEmpty() ? new ArrayList<>() : find(rows(m.group(1)), criteria);
             rows(m.group(1)).removeAll(found);
             return found.isEmpty() ? error("not found") : ok(found.size());
         }
@@ -175,7 +193,7 @@ public class EsbServer {
 
     @SuppressWarnings("unchecked")
     private Object saveRow(String entity, Map<String, Object> row) {
-        String key = lowerFirst(entity);
+        String key = KEYS.getOrDefault(entity, lowerFirst(entity));
         row.put(key + "Id", ++lastId);
         DEFAULTS.getOrDefault(entity, List.of()).forEach(field -> row.putIfAbsent(field, 0));
         if (null == row.get(key + "Code") || "".equals(row.get(key + "Code"))) {
@@ -203,7 +221,8 @@ public class EsbServer {
         for (Object value : children) {
             if (value instanceof Map) {
                 Map<String, Object> row = (Map<String, Object>) value;
-                row.put(lowerFirst(entity) + "Code", parent.get(lowerFirst(entity) + "Code"));
+                String key = KEYS.getOrDefault(entity, lowerFirst(entity));
+                row.put(key + "Code", parent.get(key + "Code"));
                 row.putIfAbsent("tenantCode", parent.get("tenantCode"));
                 saveRow(child, row);
             }
@@ -211,7 +230,7 @@ public class EsbServer {
     }
 
     /**
-     * queryCardplistPage: dataStateStr and cardplistCode are comma lists ("any of"), and a typed cardpPass also
+     * queryCardplistPage: dataStateStr is a comma list of dataState ("any of"), and a typed cardpPass also
      * matches a stored one that decrypts to it (AES, the card's cardpRtype as key);
      * updateCardplistStateType: sets the card's stateType (not an entity "CardplistStateType");
      * saveRechargeOne: saves a Recharge; queryOuterFaccount: the list of the user's Faccount rows.
@@ -223,9 +242,6 @@ public class EsbServer {
                 Object states = criteria.remove("dataStateStr");
                 if (null != states) {
                     criteria.put("dataState", List.of(String.valueOf(states).split(",")));
-                }
-                if (criteria.get("cardplistCode") instanceof String) {
-                    criteria.put("cardplistCode", List.of(((String) criteria.get("cardplistCode")).split(",")));
                 }
                 Object pass = criteria.remove("cardpPass");
                 List<Map<String, Object>> cards = new ArrayList<>();
@@ -292,6 +308,9 @@ public class EsbServer {
             boolean match = true;
             for (Map.Entry<String, Object> c : criteria.entrySet()) {
                 Object value = c.getValue();
+                if (value instanceof String && ((String) value).contains(",")) {
+                    value = List.of(((String) value).split(","));
+                }
                 String field = String.valueOf(row.get(c.getKey()));
                 if (null != value && row.containsKey(c.getKey()) && !(value instanceof List
                         ? ((List<?>) value).stream().map(String::valueOf).anyMatch(field::equals) : String.valueOf(value).equals(field))) {
@@ -335,6 +354,15 @@ public class EsbServer {
             });
         }
         return ok(found.size());
+    }
+
+    /** A gift's price by its id (updateGiftPrice reads as the entity GiftPrice). */
+    private Map<String, Object> updateGiftPrice(Map<String, Object> args) {
+        Map<String, Object> criteria = new HashMap<>();
+        criteria.put("giftId", args.get("giftId"));
+        Map<String, Object> changes = new HashMap<>();
+        changes.put("pricesetNprice", args.get("pricesetNprice"));
+        return null == args.get("giftId") ? error("not found") : change(find(rows("Gift"), criteria), changes);
     }
 
     private static String lowerFirst(String name) {
