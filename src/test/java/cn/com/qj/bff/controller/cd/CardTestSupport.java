@@ -54,7 +54,8 @@ abstract class CardTestSupport extends BffTestBase {
                 + cardpCode + "\",\"cardpBatch\":\"" + cardpCode + "\",\"cardpNumber\":\"" + number + "\",\"cardpPass\":\""
                 + encrypt(pass, "K" + number) + "\",\"cardpRtype\":\"K" + number + "\",\"tenantCode\":\"" + tenantOf(ticket) + "\""
                 + (fields.isEmpty() ? "" : "," + fields) + "}");
-        return ((java.util.Map<?, ?>) esbPage("cd.cdCardplist.queryCardplistPage", "{\"cardplistCode\":\"" + code + "\"}").get(0))
+        return ((java.util.Map<?, ?>) esbPage("cd.cdCardplist.queryCardplistPage", "{\"cardplistCode\":\"" + code
+                + "\",\"tenantCode\":\"" + tenantOf(ticket) + "\"}").get(0))
                 .get("cardplistId").toString();
     }
 

@@ -108,16 +108,11 @@ class CardplistConTest extends CardTestSupport {
         assertEquals("[secret-1, secret-2]", kalman.findValuesAsText("password").toString());
         assertNull(call(URL + "queryKalmanlistPage.json", ticket));
 
-        // the exports: three of numbers with passwords, one report
-        assertNull(call(URL + "queryCardplistPage.json", ticket, "cardpCode", "X1", "exportFlag", "true"));
-        assertNull(call(URL + "queryCardplistPageC.json", ticket, "cardplistCode", "X1-1", "exportFlag", "true"));
-        assertNull(call(URL + "queryKalmanlistPage.json", ticket, "cardplistCodeStr", "X1-1,X1-2", "exportFlag", "true"));
-        assertNull(call(URL + "queryCardplistPageBB.json", ticket, "cardpCode", "X1", "exportFlag", "true"));
-        List<?> files = rows("FileBean", "{\"tenantCode\":\"" + t + "\"}");
-        for (int i = 0; i < 50 && files.size() < 4; i++) {
-            Thread.sleep(100);
-            files = rows("FileBean", "{\"tenantCode\":\"" + t + "\"}");
-        }
+        // the exports: three of numbers with passwords, one report (one at a time: they share their temp file)
+        List<?> files = exported(t, call(URL + "queryCardplistPage.json", ticket, "cardpCode", "X1", "exportFlag", "true"), 1);
+        files = exported(t, call(URL + "queryCardplistPageC.json", ticket, "cardplistCode", "X1-1", "exportFlag", "true"), 2);
+        files = exported(t, call(URL + "queryKalmanlistPage.json", ticket, "cardplistCodeStr", "X1-1,X1-2", "exportFlag", "true"), 3);
+        files = exported(t, call(URL + "queryCardplistPageBB.json", ticket, "cardpCode", "X1", "exportFlag", "true"), 4);
         List<String> sheets = new ArrayList<>();
         for (Object file : files) {
             byte[] xls = Base64.getDecoder().decode(Base64.getDecoder().decode((String) ((Map<?, ?>) file).get("bytes")));
@@ -130,6 +125,18 @@ class CardplistConTest extends CardTestSupport {
         sheets.sort(null);
         assertEquals("[卡号|卡密;X1-1|secret-1;, 卡号|卡密;X1-1|secret-1;X1-2|secret-2;, 卡号|卡密;X1-1|secret-1;X1-2|secret-2;, 批次|卡券名称;X1|;X1|;]",
                 sheets.toString());
+    }
+
+    /** Waits for the tenant's count-th saved file; the export call itself answers nothing. */
+    private List<?> exported(String tenant, JsonNode answer, int count) throws Exception {
+        assertNull(answer);
+        List<?> files = rows("FileBean", "{\"tenantCode\":\"" + tenant + "\"}");
+        for (int i = 0; i < 50 && files.size() < count; i++) {
+            Thread.sleep(100);
+            files = rows("FileBean", "{\"tenantCode\":\"" + tenant + "\"}");
+        }
+        assertEquals(count, files.size());
+        return files;
     }
 
     @Test
