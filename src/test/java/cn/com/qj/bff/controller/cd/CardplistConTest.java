@@ -205,7 +205,7 @@ class CardplistConTest extends CardTestSupport {
         ok(call(URL + "receiveCard.json", ticket, "cardNumber", "U1-2", "cardPassword", "pw2"));
         Map<?, ?> giftUser = row("GiftUser", "{\"giftUserOcode2\":\"U1-1\",\"tenantCode\":\"" + t + "\"}");
         assertEquals("GC/m-" + t + "/Tea gift", giftUser.get("giftCode") + "/" + giftUser.get("memberCode") + "/" + giftUser.get("giftName"));
-        List<?> goods = rows("GiftUserrel", "{\"giftUserCode\":\"" + giftUser.get("giftUserCode") + "\"}");
+        List<?> goods = rows("GiftUserrel", "{\"giftUserCode\":\"" + giftUser.get("giftUserCode") + "\",\"tenantCode\":\"" + t + "\"}");
         assertEquals(2, goods.size());
         assertEquals("CUP", ((Map<?, ?>) goods.get(1)).get("goodsCode"));
         assertEquals("m-" + t, row("CardpUser", "{\"cardplistCode\":\"U1-1\",\"tenantCode\":\"" + t + "\"}").get("memberCode"));
