@@ -11,6 +11,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.yqbsoft.laser.service.esb.core.cache.dis.DisUtil;
+import com.yqbsoft.laser.service.tool.util.AESUtil;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -47,10 +48,12 @@ public class EsbServer {
     /** Entities whose id and code fields are named otherwise than after the entity (goodsId, goodsCode). */
     private static final Map<String, String> KEYS = Map.of("ResourceGoods", "goods");
 
-    /** Values a new row of the entity gets when it comes without them (the tables' defaults). */
+    /** Values a new row of the entity gets when it comes without them (the tables' defaults; batches: pending, not activated; cards: unused, valid, not cancelled). */
     private static final Map<String, Map<String, Object>> DEFAULTS = Map.of(
             "Trace", Map.of("dataState", 0),
-            "FreightExp", Map.of("freightExpDefault", false));
+            "FreightExp", Map.of("freightExpDefault", false),
+            "Cardp", Map.of("dataState", 0, "activateState", 0),
+            "Cardplist", Map.of("dataState", 0, "stateType", 0, "validState", 0, "cancelState", 0));
 
     /** Nested lists that the NESTED pattern does not name: saved as their own entity too. */
     private static final Set<String> NESTED_LISTS = Set.of("freightExpallList");
@@ -60,6 +63,9 @@ public class EsbServer {
 
     /** Tracking by express number (the carriers' side): the trace recorded for the number, or an error. */
     private static final Set<String> TRACKING = Set.of("queryExpInfo", "queryExpInfoByPhone");
+
+    /** Card, recharge and account calls that the generic patterns read wrongly: see cardCall. */
+    private static final List<String> CARD_METHODS = List.of("queryCardplistPage", "updateCardplistStateType", "saveRechargeOne", "queryOuterFaccount");
 
     private static final Pattern SAVE = Pattern.compile("save(\\w+?)(Batch)?");
     private static final Pattern GET = Pattern.compile("get(\\w+?)(By\\w+)?");
@@ -144,6 +150,9 @@ public class EsbServer {
         }
         if ("countGoodsByGiftCode".equals(method)) {
             return ok(find(rows("GiftUserrel"), criteria(args)).size());
+        }
+        if (CARD_METHODS.contains(method)) {
+            return cardCall(method, args);
         }
         Matcher m;
         if ((m = SAVE.matcher(method)).matches()) {
@@ -244,6 +253,47 @@ public class EsbServer {
                 row.putIfAbsent("tenantCode", parent.get("tenantCode"));
                 saveRow(child, row);
             }
+        }
+    }
+
+    /**
+     * queryCardplistPage: dataStateStr is a comma list of dataState ("any of"), and a typed cardpPass also
+     * matches a stored one that decrypts to it (AES, the card's cardpRtype as key);
+     * updateCardplistStateType: sets the card's stateType (not an entity "CardplistStateType");
+     * saveRechargeOne: saves a Recharge; queryOuterFaccount: the list of the user's Faccount rows.
+     */
+    private Object cardCall(String method, Map<String, Object> args) {
+        Map<String, Object> criteria = criteria(args);
+        switch (method) {
+            case "queryCardplistPage":
+                Object states = criteria.remove("dataStateStr");
+                if (null != states) {
+                    criteria.put("dataState", List.of(String.valueOf(states).split(",")));
+                }
+                Object pass = criteria.remove("cardpPass");
+                List<Map<String, Object>> cards = new ArrayList<>();
+                for (Map<String, Object> card : rows("Cardplist")) {
+                    if (null == pass || pass.equals(card.get("cardpPass")) || pass.equals(decrypt(card))) {
+                        cards.add(card);
+                    }
+                }
+                return page(cards, criteria);
+            case "updateCardplistStateType":
+                Map<String, Object> changes = new HashMap<>();
+                changes.put("stateType", criteria.get("stateType"));
+                return change(find(rows("Cardplist"), Map.of("cardplistId", String.valueOf(criteria.get("cardplistId")))), changes);
+            case "saveRechargeOne":
+                return save("Recharge", args);
+            default:
+                return find(rows("Faccount"), criteria);
+        }
+    }
+
+    private static String decrypt(Map<String, Object> card) {
+        try {
+            return AESUtil.decrypt((String) card.get("cardpPass"), (String) card.get("cardpRtype"));
+        } catch (RuntimeException e) {
+            return null;
         }
     }
 

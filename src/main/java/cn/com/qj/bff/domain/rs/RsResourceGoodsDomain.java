@@ -139,6 +139,14 @@ public class RsResourceGoodsDomain extends BaseDomain implements Serializable {
     @ColumnName("商品资料代码")
     private String ginfoCode;
 
+    /*商品说明*/
+    @ColumnName("商品说明")
+    private String goodsRemark;
+
+    /*销售考核价*/
+    @ColumnName("销售考核价")
+    private BigDecimal pricesetAsprice;
+
     private List<RsGoodsFileDomain> rsGoodsFileDomainList;
 
     private List<RsGoodsRelDomain> rsGoodsRelDomainList;
@@ -423,5 +431,21 @@ public class RsResourceGoodsDomain extends BaseDomain implements Serializable {
 
     public void setGinfoCode(String ginfoCode) {
         this.ginfoCode = ginfoCode;
+    }
+
+    public String getGoodsRemark() {
+        return goodsRemark;
+    }
+
+    public void setGoodsRemark(String goodsRemark) {
+        this.goodsRemark = goodsRemark;
+    }
+
+    public BigDecimal getPricesetAsprice() {
+        return pricesetAsprice;
+    }
+
+    public void setPricesetAsprice(BigDecimal pricesetAsprice) {
+        this.pricesetAsprice = pricesetAsprice;
     }
 }
