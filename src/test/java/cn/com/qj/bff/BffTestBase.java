@@ -7,6 +7,7 @@ import com.yqbsoft.laser.service.esb.core.cache.dis.DisUtil;
 
 import esb.EsbServer;
 
+import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
 import javax.servlet.http.Cookie;
@@ -54,7 +55,7 @@ public abstract class BffTestBase {
         return ticket.getValue();
     }
 
-    /** Posts the parameters (name, value, ...) and answers the JSON the controller wrote, or null. */
+    /** Posts the parameters (name, value, ...) and answers the JSON the controller wrote (UTF-8), or null. */
     protected JsonNode call(String url, Cookie ticket, String... params) throws Exception {
         MockHttpServletRequestBuilder request = post(url);
         if (null != ticket) {
@@ -63,7 +64,7 @@ public abstract class BffTestBase {
         for (int i = 0; i < params.length; i += 2) {
             request.param(params[i], params[i + 1]);
         }
-        String body = mvc.perform(request).andReturn().getResponse().getContentAsString();
+        String body = mvc.perform(request).andReturn().getResponse().getContentAsString(StandardCharsets.UTF_8);
         return body.isEmpty() ? null : json.readTree(body);
     }
 }

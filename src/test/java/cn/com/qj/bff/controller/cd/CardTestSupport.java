@@ -72,11 +72,6 @@ abstract class CardTestSupport extends BffTestBase {
 
     protected static void refused(JsonNode bean, String msg) {
         assertFalse(bean.get("success").asBoolean(), bean.toString());
-        assertTrue(utf8(bean.get("msg").asText()).contains(msg), utf8(bean.toString()));
-    }
-
-    /** MockMvc reads the body as ISO-8859-1: the UTF-8 text back. */
-    protected static String utf8(String text) {
-        return new String(text.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+        assertTrue(bean.get("msg").asText().contains(msg), bean.toString());
     }
 }

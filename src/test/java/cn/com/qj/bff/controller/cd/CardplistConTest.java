@@ -51,8 +51,8 @@ class CardplistConTest extends CardTestSupport {
         assertEquals("[L1-1, L1-2]", cards.findValuesAsText("cardpNumber").toString());
         assertEquals("[0, 0]", cards.findValuesAsText("cardpUrl5").toString());
         assertEquals("Acme", cards.get(0).get("companyName").asText());
-        assertEquals("有效/未过期", utf8(cards.get(0).get("validity").asText() + "/" + cards.get(0).get("indate").asText()));
-        assertEquals("作废/已过期", utf8(cards.get(1).get("validity").asText() + "/" + cards.get(1).get("indate").asText()));
+        assertEquals("有效/未过期", cards.get(0).get("validity").asText() + "/" + cards.get(0).get("indate").asText());
+        assertEquals("作废/已过期", cards.get(1).get("validity").asText() + "/" + cards.get(1).get("indate").asText());
         assertTrue(cards.get(0).get("cardpEnd").asText().startsWith("2030-01-01"));
         String id1 = cards.get(0).get("cardplistId").asText();
         String id2 = cards.get(1).get("cardplistId").asText();
@@ -98,8 +98,8 @@ class CardplistConTest extends CardTestSupport {
         esb("org.employee.saveEmployee", "orgEmployeeDomain", "{\"userinfoCode\":\"E1\",\"companyShortname\":\"Acme\",\"tenantCode\":\"" + t + "\"}");
 
         JsonNode report = list("queryCardplistPageBB.json", ticket, "cardpCode", "X1");
-        assertEquals("一次/数量/3", utf8(report.get(0).get("giftCtype").asText() + "/" + report.get(0).get("giftChange").asText() + "/"
-                + report.get(0).get("giftCnum").asText()));
+        assertEquals("一次/数量/3", report.get(0).get("giftCtype").asText() + "/" + report.get(0).get("giftChange").asText() + "/"
+                + report.get(0).get("giftCnum").asText());
         assertEquals("139/Acme", report.get(1).get("memberBPhone").asText() + "/" + report.get(1).get("memberBName").asText());
         assertEquals("[X1-2]", list("queryCardplistPageBB.json", ticket, "cardpCode", "X1", "memberBPhone", "139").findValuesAsText("cardpNumber").toString());
         assertNull(call(URL + "queryCardplistPageBB.json", ticket));

@@ -4,8 +4,6 @@ import cn.com.qj.bff.BffTestBase;
 
 import com.fasterxml.jackson.databind.JsonNode;
 
-import java.nio.charset.StandardCharsets;
-
 import javax.servlet.http.Cookie;
 
 import org.junit.jupiter.api.Test;
@@ -31,8 +29,7 @@ class ExpressConTest extends BffTestBase {
 
     private void refused(JsonNode bean, String msg) {
         assertFalse(bean.get("success").asBoolean());
-        // MockMvc reads the body as ISO-8859-1 unless told otherwise; the program writes UTF-8
-        assertEquals(msg, new String(bean.get("msg").asText().getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+        assertEquals(msg, bean.get("msg").asText());
     }
 
     @Test

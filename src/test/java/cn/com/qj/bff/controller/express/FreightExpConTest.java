@@ -7,8 +7,6 @@ import cn.com.qj.bff.domain.rs.RsResourceGoodsDomain;
 
 import com.fasterxml.jackson.databind.JsonNode;
 
-import java.nio.charset.StandardCharsets;
-
 import javax.servlet.http.Cookie;
 
 import org.junit.jupiter.api.Test;
@@ -47,7 +45,7 @@ class FreightExpConTest extends BffTestBase {
 
     private void refused(JsonNode bean, String msg) {
         assertFalse(bean.get("success").asBoolean());
-        assertEquals(msg, new String(bean.get("msg").asText().getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+        assertEquals(msg, bean.get("msg").asText());
     }
 
     @Test

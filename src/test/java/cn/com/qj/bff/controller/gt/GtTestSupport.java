@@ -6,14 +6,9 @@ import cn.com.qj.bff.common.send.PostParamMap;
 
 import com.fasterxml.jackson.databind.JsonNode;
 
-import java.nio.charset.StandardCharsets;
-
 import javax.servlet.http.Cookie;
 
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
-
-import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 
 /** What the gift tests share: calls straight to the ESB (to seed and to look), a saved gift. */
 abstract class GtTestSupport extends BffTestBase {
@@ -25,20 +20,6 @@ abstract class GtTestSupport extends BffTestBase {
 
     @Autowired
     private HtmlIBaseService htmlIBaseService;
-
-    /** As the base's call, the answer read as UTF-8 (the JSON's charset; MockMvc would read ISO-8859-1). */
-    @Override
-    protected JsonNode call(String url, Cookie ticket, String... params) throws Exception {
-        MockHttpServletRequestBuilder request = post(url);
-        if (null != ticket) {
-            request.cookie(ticket);
-        }
-        for (int i = 0; i < params.length; i += 2) {
-            request.param(params[i], params[i + 1]);
-        }
-        String body = mvc.perform(request).andReturn().getResponse().getContentAsString(StandardCharsets.UTF_8);
-        return body.isEmpty() ? null : json.readTree(body);
-    }
 
     /** Calls the ESB with the API code and parameters (name, value, ...) and answers its JSON. */
     JsonNode esb(String apiCode, String... params) {
