@@ -1,5 +1,9 @@
 package cn.com.qj.bff;
 
+import cn.com.qj.bff.common.send.HtmlIBaseService;
+import cn.com.qj.bff.common.send.PostParamMap;
+import cn.com.qj.bff.core.bean.HtmlJsonReBean;
+
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.sun.net.httpserver.HttpServer;
@@ -20,6 +24,7 @@ import org.springframework.test.context.DynamicPropertySource;
 import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
+import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 
 /** The started program with the ESB stand-in in this JVM and Redis on its usual port. */
@@ -33,6 +38,9 @@ public abstract class BffTestBase {
 
     @Autowired
     protected MockMvc mvc;
+
+    @Autowired
+    protected HtmlIBaseService htmlIBaseService;
 
     @DynamicPropertySource
     static synchronized void esbUrl(DynamicPropertyRegistry registry) throws Exception {
@@ -66,5 +74,14 @@ public abstract class BffTestBase {
         }
         String body = mvc.perform(request).andReturn().getResponse().getContentAsString(StandardCharsets.UTF_8);
         return body.isEmpty() ? null : json.readTree(body);
+    }
+
+    /** Saves a domain (JSON) straight into the ESB, as the platform's other parts would, and answers its code. */
+    protected String seed(String apiCode, String name, String json) {
+        PostParamMap<String, Object> pmap = new PostParamMap<String, Object>(apiCode);
+        pmap.putParam(name, json);
+        HtmlJsonReBean bean = htmlIBaseService.sendMesReBean(pmap);
+        assertTrue(bean.isSuccess(), apiCode);
+        return String.valueOf(bean.getDataObj());
     }
 }

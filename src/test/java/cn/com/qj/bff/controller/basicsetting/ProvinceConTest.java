@@ -10,7 +10,6 @@ import com.fasterxml.jackson.databind.JsonNode;
 import javax.servlet.http.Cookie;
 
 import org.junit.jupiter.api.Test;
-import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.test.util.ReflectionTestUtils;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -21,9 +20,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 class ProvinceConTest extends BffTestBase {
 
     private static final String URL = "/web/bs/province/";
-
-    @Autowired
-    private HtmlIBaseService htmlIBaseService;
 
     private JsonNode page(String api, Cookie ticket, String... params) throws Exception {
         return call(URL + api, ticket, params).get("list");
@@ -70,7 +66,7 @@ class ProvinceConTest extends BffTestBase {
     void pageFallsBackToTheCommonTenant() throws Exception {
         Cookie ticket = signIn();
         String common = "COMMON-" + ticket.getValue();
-        save("bs.province.saveProvince", "bsProvinceDomain",
+        seed("bs.province.saveProvince", "bsProvinceDomain",
                 "{\"provinceCode\":\"" + common + "\",\"provinceName\":\"Common\",\"tenantCode\":\"11111111\"}");
         JsonNode list = page("queryProvincePage.json", ticket, "provinceCode", common);
         assertEquals(1, list.size());
@@ -83,7 +79,7 @@ class ProvinceConTest extends BffTestBase {
     void cachesProvincesAndCities() throws Exception {
         Cookie ticket = signIn();
         call(URL + "saveProvince.json", ticket, "provinceCode", "C-" + ticket.getValue(), "provinceName", "Cached");
-        save("bs.area.saveArea", "bsAreaDomain", "{\"areaCode\":\"A-" + ticket.getValue() + "\",\"areaName\":\"Hangzhou\"}");
+        seed("bs.area.saveArea", "bsAreaDomain", "{\"areaCode\":\"A-" + ticket.getValue() + "\",\"areaName\":\"Hangzhou\"}");
 
         assertTrue(call(URL + "queryProvinceAndAreaCache.json", ticket).get("success").asBoolean());
         assertTrue(call(URL + "queryProvinceAndArea.json", ticket).findValuesAsText("provinceCode").contains("C-" + ticket.getValue()));
@@ -107,11 +103,5 @@ class ProvinceConTest extends BffTestBase {
         assertFalse(down.sendMesReBean(pmap).isSuccess());
         assertNull(down.senReObject(pmap, Object.class));
         assertNull(down.sendReSupObject(pmap, Object.class));
-    }
-
-    private void save(String apiCode, String name, String domainJson) {
-        PostParamMap<String, Object> pmap = new PostParamMap<String, Object>(apiCode);
-        pmap.putParam(name, domainJson);
-        assertTrue(htmlIBaseService.sendMesReBean(pmap).isSuccess());
     }
 }

@@ -1,9 +1,7 @@
 package cn.com.qj.bff.controller.cd;
 
 import cn.com.qj.bff.BffTestBase;
-import cn.com.qj.bff.common.send.HtmlIBaseService;
 import cn.com.qj.bff.common.send.PostParamMap;
-import cn.com.qj.bff.core.bean.HtmlJsonReBean;
 
 import com.fasterxml.jackson.databind.JsonNode;
 
@@ -16,25 +14,11 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 import javax.servlet.http.Cookie;
 
-import org.springframework.beans.factory.annotation.Autowired;
-
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /** Helpers of the card tests: what the platform already holds is put straight into the ESB stand-in. */
 abstract class CardTestSupport extends BffTestBase {
-
-    @Autowired
-    protected HtmlIBaseService htmlIBaseService;
-
-    /** Sends one domain (as JSON) to the ESB and answers the code it saved. */
-    protected String esb(String apiCode, String name, String json) {
-        PostParamMap<String, Object> pmap = new PostParamMap<String, Object>(apiCode);
-        pmap.putParam(name, json);
-        HtmlJsonReBean bean = htmlIBaseService.sendMesReBean(pmap);
-        assertTrue(bean.isSuccess(), apiCode);
-        return String.valueOf(bean.getDataObj());
-    }
 
     protected List<?> esbPage(String apiCode, String json) {
         PostParamMap<String, Object> pmap = new PostParamMap<String, Object>(apiCode);
@@ -44,13 +28,13 @@ abstract class CardTestSupport extends BffTestBase {
 
     /** A card batch of the user's tenant: code, then more JSON fields ("\"a\":1,..."). */
     protected String batch(Cookie ticket, String code, String fields) {
-        return esb("cd.cdCardp.saveCardp", "cdCardpDomain", "{\"cardpCode\":\"" + code + "\",\"cardpBatch\":\"" + code
+        return seed("cd.cdCardp.saveCardp", "cdCardpDomain", "{\"cardpCode\":\"" + code + "\",\"cardpBatch\":\"" + code
                 + "\",\"tenantCode\":\"" + tenantOf(ticket) + "\"" + (fields.isEmpty() ? "" : "," + fields) + "}");
     }
 
     /** A card of the batch with its password encrypted as the platform holds it; answers the card's id. */
     protected String card(Cookie ticket, String cardpCode, String number, String pass, String fields) throws Exception {
-        String code = esb("cd.cdCardplist.saveCardplist", "cdCardplistDomain", "{\"cardplistCode\":\"" + number + "\",\"cardpCode\":\""
+        String code = seed("cd.cdCardplist.saveCardplist", "cdCardplistDomain", "{\"cardplistCode\":\"" + number + "\",\"cardpCode\":\""
                 + cardpCode + "\",\"cardpBatch\":\"" + cardpCode + "\",\"cardpNumber\":\"" + number + "\",\"cardpPass\":\""
                 + encrypt(pass, "K" + number) + "\",\"cardpRtype\":\"K" + number + "\",\"tenantCode\":\"" + tenantOf(ticket) + "\""
                 + (fields.isEmpty() ? "" : "," + fields) + "}");

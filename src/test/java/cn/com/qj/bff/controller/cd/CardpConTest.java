@@ -27,9 +27,9 @@ class CardpConTest extends CardTestSupport {
     void maintainsBatches() throws Exception {
         Cookie ticket = signIn();
         String t = tenantOf(ticket);
-        esb("gt.gtGift.saveGift", "gtGiftDomain", "{\"giftCode\":\"G1\",\"giftNo\":\"G1\",\"giftName\":\"Tea gift\",\"tenantCode\":\"" + t + "\"}");
+        seed("gt.gtGift.saveGift", "gtGiftDomain", "{\"giftCode\":\"G1\",\"giftNo\":\"G1\",\"giftName\":\"Tea gift\",\"tenantCode\":\"" + t + "\"}");
         Object giftId = ((Map<?, ?>) esbPage("gt.gtGift.queryGiftPage", "{\"giftCode\":\"G1\",\"tenantCode\":\"" + t + "\"}").get(0)).get("giftId");
-        esb("org.company.saveCompany", "orgCompanyDomain", "{\"companyCode\":\"CO1\",\"companyName\":\"Acme\",\"tenantCode\":\"" + t + "\"}");
+        seed("org.company.saveCompany", "orgCompanyDomain", "{\"companyCode\":\"CO1\",\"companyName\":\"Acme\",\"tenantCode\":\"" + t + "\"}");
 
         ok(call(URL + "saveCardp.json", ticket, "paramStr", "{\"cardpBatch\":\"B1\",\"cardpCnum\":2,\"giftNo\":\"G1\",\"giftId\":" + giftId
                 + ",\"cardpOptype\":\"1\",\"cardpOpcode\":\"CO1\"}"));
@@ -130,7 +130,7 @@ class CardpConTest extends CardTestSupport {
 
         ok(call(URL + "petCardUpShelf.json", ticket, "cardpId", id));
         assertEquals(1, call(URL + "getPetCard.json", ticket, "cardpId", id).get("dataState").asInt());
-        esb("rs.resourceGoods.saveResourceGoods", "rsResourceGoodsDomain", "{\"goodsOrigin\":\"14\",\"goodsNo\":\"" + v1 + "\",\"tenantCode\":\"" + t + "\"}");
+        seed("rs.resourceGoods.saveResourceGoods", "rsResourceGoodsDomain", "{\"goodsOrigin\":\"14\",\"goodsNo\":\"" + v1 + "\",\"tenantCode\":\"" + t + "\"}");
         ok(call(URL + "petCardDownShelf.json", ticket, "cardpCode", v1));
         assertEquals(0, call(URL + "getPetCard.json", ticket, "cardpId", id).get("dataState").asInt());
         assertTrue(esbPage("rs.resourceGoods.queryResourceGoodsPage", "{\"goodsNo\":\"" + v1 + "\"}").isEmpty());

@@ -43,7 +43,7 @@ class CardplistConTest extends CardTestSupport {
         String t = tenantOf(ticket);
         batch(ticket, "L1", "\"cardpUrl5\":\"0\"");
         batch(ticket, "L2", "");
-        esb("org.company.saveCompany", "orgCompanyDomain", "{\"companyCode\":\"CO\",\"companyName\":\"Acme\",\"tenantCode\":\"" + t + "\"}");
+        seed("org.company.saveCompany", "orgCompanyDomain", "{\"companyCode\":\"CO\",\"companyName\":\"Acme\",\"tenantCode\":\"" + t + "\"}");
         ok(call(URL + "saveCardplist.json", ticket, "cardpCode", "L1", "cardpBatch", "L1", "cardpNumber", "L1-1", "cardpOpcode", "CO",
                 "cardpEnd", "2030/01/01 00:00:00"));
         ok(call(URL + "saveCardplist.json", ticket, "cardpCode", "L1", "cardpBatch", "L1", "cardpNumber", "L1-2", "cancelState", "2", "validState", "3"));
@@ -75,7 +75,7 @@ class CardplistConTest extends CardTestSupport {
         refused(call(URL + "updateCardplistStateType.json", ticket, "dataState", "6"), "null");
 
         // cards bought: their passwords decrypted
-        esb("cd.cdCardpUser.saveCardpUser", "cdCardpUserDomain", "{\"cardplistCode\":\"L2-1\",\"memberCode\":\"buyer\",\"tenantCode\":\"" + t + "\"}");
+        seed("cd.cdCardpUser.saveCardpUser", "cdCardpUserDomain", "{\"cardplistCode\":\"L2-1\",\"memberCode\":\"buyer\",\"tenantCode\":\"" + t + "\"}");
         JsonNode bought = call(URL + "queryCardplistPageBuyDetails.json", ticket, "memberCode", "buyer");
         assertEquals("L2-1/p", bought.get(0).get("cardpNumber").asText() + "/" + bought.get(0).get("cardpPass").asText());
 
@@ -92,10 +92,10 @@ class CardplistConTest extends CardTestSupport {
         batch(ticket, "X1", "\"cardpCnum\":2");
         card(ticket, "X1", "X1-1", "secret-1", DATES);
         card(ticket, "X1", "X1-2", "secret-2", DATES);
-        esb("gt.gtGiftUser.saveGiftUser", "gtGiftUserDomain", "{\"giftUserOcode2\":\"X1-1\",\"giftCtype\":\"0\",\"giftChange\":\"1\","
+        seed("gt.gtGiftUser.saveGiftUser", "gtGiftUserDomain", "{\"giftUserOcode2\":\"X1-1\",\"giftCtype\":\"0\",\"giftChange\":\"1\","
                 + "\"giftCnum\":3,\"dataState\":0,\"tenantCode\":\"" + t + "\"}");
-        esb("cd.cdCardpUser.saveCardpUser", "cdCardpUserDomain", "{\"cardplistCode\":\"X1-2\",\"cardpPhone\":\"139\",\"memberCode\":\"E1\",\"tenantCode\":\"" + t + "\"}");
-        esb("org.employee.saveEmployee", "orgEmployeeDomain", "{\"userinfoCode\":\"E1\",\"companyShortname\":\"Acme\",\"tenantCode\":\"" + t + "\"}");
+        seed("cd.cdCardpUser.saveCardpUser", "cdCardpUserDomain", "{\"cardplistCode\":\"X1-2\",\"cardpPhone\":\"139\",\"memberCode\":\"E1\",\"tenantCode\":\"" + t + "\"}");
+        seed("org.employee.saveEmployee", "orgEmployeeDomain", "{\"userinfoCode\":\"E1\",\"companyShortname\":\"Acme\",\"tenantCode\":\"" + t + "\"}");
 
         JsonNode report = list("queryCardplistPageBB.json", ticket, "cardpCode", "X1");
         assertEquals("一次/数量/3", report.get(0).get("giftCtype").asText() + "/" + report.get(0).get("giftChange").asText() + "/"
@@ -150,8 +150,8 @@ class CardplistConTest extends CardTestSupport {
         String plain = card(ticket, "W1", "W1-4", "p", "");
         ok(call("/web/cd/cardpChange/saveCardpChangeDate.json", ticket, "cardplistIdStr", dated, "cardpStart", "2026/01/01 00:00:00",
                 "cardpEnd", "2040/01/01 00:00:00"));
-        esb("gt.gtGiftUser.saveGiftUser", "gtGiftUserDomain", "{\"giftUserOcode\":\"W1-1\",\"giftUserOcode2\":\"W1-1\",\"dataState\":0,\"tenantCode\":\"" + t + "\"}");
-        esb("gt.gtGiftUser.saveGiftUser", "gtGiftUserDomain", "{\"giftUserOcode\":\"W1-2\",\"giftUserOcode2\":\"W1-2\",\"dataState\":0,\"validState\":3,\"tenantCode\":\"" + t + "\"}");
+        seed("gt.gtGiftUser.saveGiftUser", "gtGiftUserDomain", "{\"giftUserOcode\":\"W1-1\",\"giftUserOcode2\":\"W1-1\",\"dataState\":0,\"tenantCode\":\"" + t + "\"}");
+        seed("gt.gtGiftUser.saveGiftUser", "gtGiftUserDomain", "{\"giftUserOcode\":\"W1-2\",\"giftUserOcode2\":\"W1-2\",\"dataState\":0,\"validState\":3,\"tenantCode\":\"" + t + "\"}");
 
         assertEquals("[W1-1]", list("queryCardplistPageByType1.json", ticket).findValuesAsText("cardpNumber").toString());
         JsonNode byDate = list("queryCardplistPageByType2.json", ticket);
@@ -190,7 +190,7 @@ class CardplistConTest extends CardTestSupport {
     void receivingCards() throws Exception {
         Cookie ticket = signIn();
         String t = tenantOf(ticket);
-        esb("gt.gtGift.saveGift", "gtGiftDomain", "{\"giftCode\":\"GC\",\"giftNo\":\"GN\",\"giftName\":\"Tea gift\",\"tenantCode\":\"" + t
+        seed("gt.gtGift.saveGift", "gtGiftDomain", "{\"giftCode\":\"GC\",\"giftNo\":\"GN\",\"giftName\":\"Tea gift\",\"tenantCode\":\"" + t
                 + "\",\"gtGiftRelDomainList\":[{\"goodsCode\":\"TEA\",\"goodsNum\":1},{\"goodsCode\":\"CUP\",\"goodsNum\":2}]}");
         batch(ticket, "U1", "");
         String gift = "\"cardpOpcode\":\"-1\",\"giftNo\":\"GN\"," + DATES;
@@ -230,7 +230,7 @@ class CardplistConTest extends CardTestSupport {
         card(ticket, "P1", "P1-2", "r2", pet + DATES);
         card(ticket, "P1", "P1-3", "r3", pet + "\"cardpStart\":\"2034-01-01 00:00:00\",\"cardpEnd\":\"2035-01-01 00:00:00\"");
         card(ticket, "P1", "P1-4", "r4", pet + "\"cardpStart\":\"2020-01-01 00:00:00\",\"cardpEnd\":\"2021-01-01 00:00:00\"");
-        esb("vd.faccount.saveFaccount", "vdFaccountDomain", "{\"userinfoCode\":\"m-" + t + "\",\"faccountType\":\"m01\",\"faccountOuterNo\":\"ACC\",\"tenantCode\":\"" + t + "\"}");
+        seed("vd.faccount.saveFaccount", "vdFaccountDomain", "{\"userinfoCode\":\"m-" + t + "\",\"faccountType\":\"m01\",\"faccountOuterNo\":\"ACC\",\"tenantCode\":\"" + t + "\"}");
 
         ok(call(URL + "cardreCharge.json", ticket, "cardNumber", "P1-1", "cardPassword", "r1"));
         ok(call(URL + "cardreCharge.json", ticket, "cardNumber", "P1-2", "cardPassword", "r2"));

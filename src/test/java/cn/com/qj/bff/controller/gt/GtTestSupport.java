@@ -1,14 +1,11 @@
 package cn.com.qj.bff.controller.gt;
 
 import cn.com.qj.bff.BffTestBase;
-import cn.com.qj.bff.common.send.HtmlIBaseService;
 import cn.com.qj.bff.common.send.PostParamMap;
 
 import com.fasterxml.jackson.databind.JsonNode;
 
 import javax.servlet.http.Cookie;
-
-import org.springframework.beans.factory.annotation.Autowired;
 
 /** What the gift tests share: calls straight to the ESB (to seed and to look), a saved gift. */
 abstract class GtTestSupport extends BffTestBase {
@@ -17,9 +14,6 @@ abstract class GtTestSupport extends BffTestBase {
     static final String SEND = "/web/gt/giftSend/";
     static final String APPLY = "/web/gt/giftSendapply/";
     static final String SENDLIST = "/web/gt/giftSendlist/";
-
-    @Autowired
-    private HtmlIBaseService htmlIBaseService;
 
     /** Calls the ESB with the API code and parameters (name, value, ...) and answers its JSON. */
     JsonNode esb(String apiCode, String... params) {
@@ -33,11 +27,6 @@ abstract class GtTestSupport extends BffTestBase {
     /** The ESB's rows of an entity (query API code) for the map given as JSON. */
     JsonNode rows(String apiCode, String mapJson) {
         return esb(apiCode, "map", mapJson).get("list");
-    }
-
-    /** Saves a row straight into the ESB (e.g. what the platform makes by itself) and answers its code. */
-    String seed(String apiCode, String name, String json) {
-        return esb(apiCode, name, json).get("dataObj").asText();
     }
 
     static boolean ok(JsonNode bean) {
