@@ -148,6 +148,9 @@ public class EsbServer {
         if ("updateGiftPrice".equals(method)) {
             return updateGiftPrice(args);
         }
+        if ("queryGiftRelPage".equals(method) && null != criteria(args).get("giftSendCode")) {
+            return giftSendGoods(criteria(args));
+        }
         if ("countGoodsByGiftCode".equals(method)) {
             return ok(find(rows("GiftUserrel"), criteria(args)).size());
         }
@@ -390,6 +393,13 @@ public class EsbServer {
         Map<String, Object> changes = new HashMap<>();
         changes.put("pricesetNprice", args.get("pricesetNprice"));
         return null == args.get("giftId") ? error("not found") : change(find(rows("Gift"), criteria), changes);
+    }
+
+    /** The goods of a send (queryGiftRelPage by giftSendCode): those of the send's gift. */
+    private Map<String, Object> giftSendGoods(Map<String, Object> criteria) {
+        List<Map<String, Object>> sends = find(rows("GiftSend"), Map.of("giftSendCode", criteria.remove("giftSendCode")));
+        criteria.put("giftCode", sends.isEmpty() ? List.of() : sends.get(0).get("giftCode"));
+        return page(rows("GiftRel"), criteria);
     }
 
     private static String lowerFirst(String name) {

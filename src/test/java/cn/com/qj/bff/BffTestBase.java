@@ -14,11 +14,17 @@ import esb.EsbServer;
 import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
+import javax.servlet.Filter;
 import javax.servlet.http.Cookie;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletRequestWrapper;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.context.TestConfiguration;
+import org.springframework.context.annotation.Bean;
+import org.springframework.context.annotation.Import;
 import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 import org.springframework.test.web.servlet.MockMvc;
@@ -30,7 +36,25 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 /** The started program with the ESB stand-in in this JVM and Redis on its usual port. */
 @SpringBootTest
 @AutoConfigureMockMvc
+@Import(BffTestBase.ServedRequests.class)
 public abstract class BffTestBase {
+
+    /** As in Tomcat, which recycles a request once it is answered: a thread that outlives the request finds no cookies. */
+    @TestConfiguration
+    static class ServedRequests {
+        @Bean
+        Filter servedRequests() {
+            return (request, response, chain) -> {
+                Thread server = Thread.currentThread();
+                chain.doFilter(new HttpServletRequestWrapper((HttpServletRequest) request) {
+                    @Override
+                    public Cookie[] getCookies() {
+                        return Thread.currentThread() == server ? super.getCookies() : null;
+                    }
+                }, response);
+            };
+        }
+    }
 
     private static HttpServer esb;
 

@@ -438,6 +438,7 @@ public class CardpCon extends SpringmvcController {
             logger.error(CODE + ".petCardUpShelf", "cdCardpReDomain is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }
+        rsResourceGoodsService.savePassResourceGoodsBatch(Arrays.asList(make(request, cdCardpReDomain)));
         return cdCardpService.updateCardpStateByCode(getTenantCode(request), cdCardpReDomain.getCardpCode(), 1, 0);
     }
 

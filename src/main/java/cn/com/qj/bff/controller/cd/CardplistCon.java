@@ -319,11 +319,11 @@ public class CardplistCon extends SpringmvnNewController {
 
             return CardplistPage(param);
         }else{
+            UserSession userSession = getUserSession(request);
             new Thread(new Runnable() {
                 @Override
                 public void run() {
                     String fileName = "cardpwdReport";
-                    UserSession userSession = getUserSession(request);
                     String userCode = null == userSession ? "" : userSession.getUserCode();
                     Map<String, Object> infoMap = new HashMap<>();
                     infoMap.put("headMap", ExcelExportTemplate.cardListExcelParam());
@@ -364,11 +364,11 @@ public class CardplistCon extends SpringmvnNewController {
 
             return CardplistPage(param);
         }else{
+            UserSession userSession = getUserSession(request);
             new Thread(new Runnable() {
                 @Override
                 public void run() {
                     String fileName = "cardpwdReport";
-                    UserSession userSession = getUserSession(request);
                     String userCode = null == userSession ? "" : userSession.getUserCode();
                     Map<String, Object> infoMap = new HashMap<>();
                     infoMap.put("headMap", ExcelExportTemplate.cardListExcelParam());
@@ -553,7 +553,7 @@ public class CardplistCon extends SpringmvnNewController {
                                 cdCardplistReDomain1.setIndate("未过期");
                             }
                             Map<String, Object> cardpUserParam = new HashMap<>();
-                            cardpUserParam.put("tenantCode", getTenantCode(request));
+                            cardpUserParam.put("tenantCode", tenantCode);
                             cardpUserParam.put("cardplistCode", cdCardplistReDomain1.getCardplistCode());
                             SupQueryResult<CdCardpUserReDomain> cdCardpUserReDomainSupQueryResult = cdCardpUserService.queryCardpUserPage(cardpUserParam);
                             if (ListUtil.isNotEmpty(cdCardpUserReDomainSupQueryResult.getList())) {
@@ -563,7 +563,7 @@ public class CardplistCon extends SpringmvnNewController {
                                 String memberCode = cdCardpUserReDomain.getMemberCode();
                                 cardpUserParam = new HashMap<>();
                                 cardpUserParam.put("userinfoCode", memberCode);
-                                cardpUserParam.put("tenantCode", getTenantCode(request));
+                                cardpUserParam.put("tenantCode", tenantCode);
                                 SupQueryResult<OrgEmployeeReDomain> result = orgEmployeeService.queryEmployeePage(cardpUserParam);
                                 if (ListUtil.isNotEmpty(result.getList())) {
                                     cdCardplistReDomain1.setMemberBName(result.getList().get(0).getCompanyShortname());

@@ -731,11 +731,11 @@ public class GiftCon extends SpringmvcController {
         List<GtGiftSendReDomain> gtGiftSendDomainList  = new ArrayList<>();
         gtGiftSendDomainList.add(gtGiftSendReDomain);
         Map<String,Object> maprel=new HashMap<>();
-        maprel.put("giftSendCode",gtGiftSendReDomain);
+        maprel.put("giftSendCode",gtGiftSendReDomain.getGiftSendCode());
         List<GtGiftRelReDomain>  GtGiftRelReDomain=gtGiftRelService.queryGiftRelPage(maprel).getList();
         GtGiftReDomain gtGiftReDomain = gtGiftService.getGiftByCode(gtGiftSendReDomain.getTenantCode(), gtGiftSendReDomain.getGiftCode());
         Map<String,Object> param = new HashMap<>();
-        param.put("giftCode",gtGiftSendReDomain.getGiftCode());
+        param.put("giftSendCode",gtGiftSendReDomain.getGiftSendCode());
         SupQueryResult<GtGiftSendlistReDomain> gtGiftSendlistDomain = gtGiftSendlistService.queryGiftSendlistPage(param);
         if (null == gtGiftSendlistDomain) {
             logger.error(CODE+".queryGiftSendlistPageByGiftSendCodeToC", "gtGiftSendlistDomain is null");

@@ -130,7 +130,8 @@ class CardpConTest extends CardTestSupport {
 
         ok(call(URL + "petCardUpShelf.json", ticket, "cardpId", id));
         assertEquals(1, call(URL + "getPetCard.json", ticket, "cardpId", id).get("dataState").asInt());
-        seed("rs.resourceGoods.saveResourceGoods", "rsResourceGoodsDomain", "{\"goodsOrigin\":\"14\",\"goodsNo\":\"" + v1 + "\",\"tenantCode\":\"" + t + "\"}");
+        Map<?, ?> goods = (Map<?, ?>) esbPage("rs.resourceGoods.queryResourceGoodsPage", "{\"goodsNo\":\"" + v1 + "\"}").get(0);
+        assertEquals("14/2/" + t, goods.get("goodsOrigin") + "/" + goods.get("goodsNum") + "/" + goods.get("tenantCode"));
         ok(call(URL + "petCardDownShelf.json", ticket, "cardpCode", v1));
         assertEquals(0, call(URL + "getPetCard.json", ticket, "cardpId", id).get("dataState").asInt());
         assertTrue(esbPage("rs.resourceGoods.queryResourceGoodsPage", "{\"goodsNo\":\"" + v1 + "\"}").isEmpty());

@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import javax.servlet.http.Cookie;
 
@@ -123,6 +124,9 @@ class CardplistConTest extends CardTestSupport {
             sheets.add(text.toString());
         }
         sheets.sort(null);
+        // the exports run on after their requests: each file carries the signed-in user
+        assertEquals(List.of("u-" + t, "u-" + t, "u-" + t, "u-" + t), rows("File", "{\"tenantCode\":\"" + t + "\"}").stream()
+                .map(file -> ((Map<?, ?>) file).get("fileOwner")).collect(Collectors.toList()));
         assertEquals("[卡号|卡密;X1-1|secret-1;, 卡号|卡密;X1-1|secret-1;X1-2|secret-2;, 卡号|卡密;X1-1|secret-1;X1-2|secret-2;, 批次|卡券名称;X1|;X1|;]",
                 sheets.toString());
     }

@@ -197,9 +197,14 @@ class GiftConTest extends GtTestSupport {
         JsonNode detail = call(GIFT + "queryGiftUserRelToC.json", t, "giftUserCode", mine);
         assertEquals(1, detail.get("gtGiftUserrelDomainList").size());
         assertEquals(1, detail.get("gtGiftFileDomainList").size());
+        // a send's detail: its own receivers, and the goods of its gift only
+        String other = seed("gt.gtGiftSend.saveGiftSend", "gtGiftSendDomain", "{\"giftCode\":\"" + gift + "\",\"tenantCode\":\"" + tenant + "\"}");
+        seed("gt.gtGiftSendlist.saveGiftSendlist", "gtGiftSendlistDomain", "{\"giftCode\":\"" + gift + "\",\"giftSendCode\":\"" + other + "\"}");
+        saveGift(t, "H");
         String sendId = rows("gt.gtGiftSend.queryGiftSendPage", "{\"giftSendCode\":\"" + send + "\"}").get(0).get("giftSendId").asText();
         JsonNode sendlist = call(GIFT + "queryGiftSendlistPageByGiftSendCodeToC.json", t, "giftSendId", sendId);
-        assertEquals(1, sendlist.get("gtGiftSendlistDomainList").size());
+        assertEquals(List.of(send), sendlist.get("gtGiftSendlistDomainList").findValuesAsText("giftSendCode"));
+        assertEquals(List.of(gift, gift), sendlist.get("gtGiftRelDomainList").findValuesAsText("giftCode"));
         assertEquals(send, sendlist.get("gtGiftSendDomainList").get(0).get("giftSendCode").asText());
     }
 
