@@ -26,6 +26,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -48,12 +49,19 @@ public class EsbServer {
     /** Entities whose id and code fields are named otherwise than after the entity (goodsId, goodsCode). */
     private static final Map<String, String> KEYS = Map.of("ResourceGoods", "goods");
 
-    /** Values a new row of the entity gets when it comes without them (the tables' defaults; batches: pending, not activated; cards: unused, valid, not cancelled). */
+    /** Values a new row of the entity gets when it comes without them, beside dataState 0 (the tables' defaults; batches: not activated; cards: unused, valid, not cancelled; sends: to be submitted). */
     private static final Map<String, Map<String, Object>> DEFAULTS = Map.of(
-            "Trace", Map.of("dataState", 0),
             "FreightExp", Map.of("freightExpDefault", false),
-            "Cardp", Map.of("dataState", 0, "activateState", 0),
-            "Cardplist", Map.of("dataState", 0, "stateType", 0, "validState", 0, "cancelState", 0));
+            "Cardp", Map.of("activateState", 0),
+            "Cardplist", Map.of("stateType", 0, "validState", 0, "cancelState", 0),
+            "GiftSend", Map.of("verifyState", 0));
+
+    /** Entities whose nested rows take the parent's values for the fields they don't carry (a batch's cards). */
+    private static final Set<String> INHERITED = Set.of("Cardp");
+
+    /** Exclusion criteria: the field that must not hold the value (notSendDataState: the send's dataState). */
+    private static final Map<String, String> EXCLUSIONS = Map.of("notDataState", "dataState", "ntoDataState", "dataState",
+            "notInVerifyState", "verifyState", "notSendDataState", "dataState");
 
     /** Nested lists that the NESTED pattern does not name: saved as their own entity too. */
     private static final Set<String> NESTED_LISTS = Set.of("freightExpallList");
@@ -136,13 +144,13 @@ public class EsbServer {
             return ok(null);
         }
         if (LIST_GETS.containsKey(method)) {
-            return find(rows(LIST_GETS.get(method)), criteria(args));
+            return find(LIST_GETS.get(method), criteria(args));
         }
         if (TRACKING.contains(method)) {
             Map<String, Object> criteria = new HashMap<>();
             criteria.put("traceBillno", args.get("expressNo"));
             criteria.put("tenantCode", args.get("tenantCode"));
-            List<Map<String, Object>> found = null == args.get("expressNo") ? List.of() : find(rows("Trace"), criteria);
+            List<Map<String, Object>> found = null == args.get("expressNo") ? List.of() : find("Trace", criteria);
             return found.isEmpty() ? error("no trace for " + args.get("expressNo")) : ok(found.get(0));
         }
         if ("updateGiftPrice".equals(method)) {
@@ -152,7 +160,7 @@ public class EsbServer {
             return giftSendGoods(criteria(args));
         }
         if ("countGoodsByGiftCode".equals(method)) {
-            return ok(find(rows("GiftUserrel"), criteria(args)).size());
+            return ok(find("GiftUserrel", criteria(args)).size());
         }
         if (CARD_METHODS.contains(method)) {
             return cardCall(method, args);
@@ -162,10 +170,13 @@ public class EsbServer {
             return save(m.group(1), args);
         }
         if ((m = QUERY.matcher(method)).matches()) {
-            return page(rows(m.group(1)), criteria(args));
+            Map<String, Object> criteria = criteria(args);
+            return page(find(m.group(1), criteria), criteria);
         }
         if ((m = GET.matcher(method)).matches()) {
-            List<Map<String, Object>> found = find(rows(m.group(1)), criteria(args));
+            Map<String, Object> criteria = criteria(args);
+            criteria.values().removeIf(v -> null == v);
+            List<Map<String, Object>> found = criteria.isEmpty() ? List.of() : find(m.group(1), criteria);
             return found.isEmpty() ? null : found.get(0);
         }
         if ((m = STATE.matcher(method)).matches()) {
@@ -175,7 +186,7 @@ public class EsbServer {
             Map<String, Object> changes = objectArg(args);
             criteria.keySet().removeAll(changes.keySet());
             changes.put("dataState", args.get("dataState"));
-            return change(find(rows(m.group(1)), criteria), changes);
+            return change(find(m.group(1), criteria), changes);
         }
         if ((m = UPDATE.matcher(method)).matches()) {
             Map<String, Object> changes = objectArg(args);
@@ -186,12 +197,22 @@ public class EsbServer {
             if (criteria.containsValue(null)) {
                 return error("no id or code");
             }
-            return change(find(rows(m.group(1)), criteria), changes);
+            Map<String, List<Object>> lists = nestedLists(changes);
+            String entity = m.group(1);
+            List<Map<String, Object>> found = find(entity, criteria);
+            for (Map<String, Object> parent : found) {
+                lists.forEach((field, list) -> {
+                    rows(child(field)).removeIf(row -> Objects.equals(parent.get(key + "Code"), row.get(key + "Code"))
+                            && Objects.equals(parent.get("tenantCode"), row.get("tenantCode")));
+                    saveChildren(entity, parent, field, list);
+                });
+            }
+            return change(found, changes);
         }
         if ((m = DELETE.matcher(method)).matches()) {
             Map<String, Object> criteria = criteria(args);
             criteria.values().removeIf(v -> null == v);
-            List<Map<String, Object>> found = criteria.isEmpty() ? new ArrayList<>() : find(rows(m.group(1)), criteria);
+            List<Map<String, Object>> found = criteria.isEmpty() ? new ArrayList<>() : find(m.group(1), criteria);
             rows(m.group(1)).removeAll(found);
             return found.isEmpty() ? error("not found") : ok(found.size());
         }
@@ -231,30 +252,53 @@ public class EsbServer {
         String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
         row.putIfAbsent("gmtCreate", now);
         DEFAULTS.getOrDefault(entity, Map.of()).forEach(row::putIfAbsent);
+        row.putIfAbsent("dataState", 0);
         row.put("gmtModified", now);
-        for (Iterator<Map.Entry<String, Object>> it = row.entrySet().iterator(); it.hasNext(); ) {
-            Map.Entry<String, Object> field = it.next();
-            if (field.getValue() instanceof List && (NESTED.matcher(field.getKey()).matches() || NESTED_LISTS.contains(field.getKey()))) {
-                it.remove();
-                saveChildren(entity, row, field.getKey(), (List<Object>) field.getValue());
-            }
-        }
+        nestedLists(row).forEach((field, list) -> saveChildren(entity, row, field, list));
         rows(entity).add(row);
         return row.get(key + "Code");
     }
 
-    /** A list of domains inside a saved object becomes its own entity, carrying the parent's code and tenant. */
+    /** Takes the lists of domains out of a row or a change: field name -> list. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, List<Object>> nestedLists(Map<String, Object> row) {
+        Map<String, List<Object>> lists = new LinkedHashMap<>();
+        for (Iterator<Map.Entry<String, Object>> it = row.entrySet().iterator(); it.hasNext(); ) {
+            Map.Entry<String, Object> field = it.next();
+            if (field.getValue() instanceof List && (NESTED.matcher(field.getKey()).matches() || NESTED_LISTS.contains(field.getKey()))) {
+                it.remove();
+                lists.put(field.getKey(), (List<Object>) field.getValue());
+            }
+        }
+        return lists;
+    }
+
+    /** The entity that a nested list's rows are saved as. */
+    private static String child(String field) {
+        Matcher m = NESTED.matcher(field);
+        return m.matches() ? m.group(1) : Character.toUpperCase(field.charAt(0)) + field.substring(1).replaceFirst("List$", "");
+    }
+
+    /**
+     * A list of domains inside a saved object becomes its own entity, carrying the parent's code and tenant
+     * (and, for INHERITED parents, the parent's other values that the rows don't carry).
+     */
     @SuppressWarnings("unchecked")
     private void saveChildren(String entity, Map<String, Object> parent, String field, List<Object> children) {
-        Matcher m = NESTED.matcher(field);
-        String child = m.matches() ? m.group(1) : Character.toUpperCase(field.charAt(0)) + field.substring(1).replaceFirst("List$", "");
         for (Object value : children) {
             if (value instanceof Map) {
                 Map<String, Object> row = (Map<String, Object>) value;
                 String key = KEYS.getOrDefault(entity, lowerFirst(entity));
                 row.put(key + "Code", parent.get(key + "Code"));
                 row.putIfAbsent("tenantCode", parent.get("tenantCode"));
-                saveRow(child, row);
+                if (INHERITED.contains(entity)) {
+                    parent.forEach((k, v) -> {
+                        if (!(v instanceof List || v instanceof Map)) {
+                            row.putIfAbsent(k, v);
+                        }
+                    });
+                }
+                saveRow(child(field), row);
             }
         }
     }
@@ -275,7 +319,7 @@ public class EsbServer {
                 }
                 Object pass = criteria.remove("cardpPass");
                 List<Map<String, Object>> cards = new ArrayList<>();
-                for (Map<String, Object> card : rows("Cardplist")) {
+                for (Map<String, Object> card : find("Cardplist", criteria)) {
                     if (null == pass || pass.equals(card.get("cardpPass")) || pass.equals(decrypt(card))) {
                         cards.add(card);
                     }
@@ -284,11 +328,11 @@ public class EsbServer {
             case "updateCardplistStateType":
                 Map<String, Object> changes = new HashMap<>();
                 changes.put("stateType", criteria.get("stateType"));
-                return change(find(rows("Cardplist"), Map.of("cardplistId", String.valueOf(criteria.get("cardplistId")))), changes);
+                return change(find("Cardplist", Map.of("cardplistId", String.valueOf(criteria.get("cardplistId")))), changes);
             case "saveRechargeOne":
                 return save("Recharge", args);
             default:
-                return find(rows("Faccount"), criteria);
+                return find("Faccount", criteria);
         }
     }
 
@@ -329,21 +373,27 @@ public class EsbServer {
     }
 
     /**
-     * The rows whose fields equal the criteria, or are among them where a criterion is a list;
-     * keys the rows lack and null values are ignored.
+     * The entity's rows whose fields equal the criteria, or are among them where a criterion is a list (or a comma
+     * list); null values are ignored, and so are keys the rows lack, unless named after the entity's own fields
+     * (giftUserOcode on a GiftUser). The EXCLUSIONS keep the rows whose field is not the value (or not among them).
      */
-    private List<Map<String, Object>> find(List<Map<String, Object>> rows, Map<String, Object> criteria) {
+    private List<Map<String, Object>> find(String entity, Map<String, Object> criteria) {
+        Pattern own = Pattern.compile(KEYS.getOrDefault(entity, lowerFirst(entity)) + "[A-Z][a-z0-9]*");
         List<Map<String, Object>> found = new ArrayList<>();
-        for (Map<String, Object> row : rows) {
+        for (Map<String, Object> row : rows(entity)) {
             boolean match = true;
             for (Map.Entry<String, Object> c : criteria.entrySet()) {
                 Object value = c.getValue();
                 if (value instanceof String && ((String) value).contains(",")) {
                     value = List.of(((String) value).split(","));
                 }
-                String field = String.valueOf(row.get(c.getKey()));
-                if (null != value && row.containsKey(c.getKey()) && !(value instanceof List
-                        ? ((List<?>) value).stream().map(String::valueOf).anyMatch(field::equals) : String.valueOf(value).equals(field))) {
+                boolean exclusion = EXCLUSIONS.containsKey(c.getKey());
+                Map<String, Object> holder = "notSendDataState".equals(c.getKey()) && !"GiftSend".equals(entity) ? sendOf(row) : row;
+                String key = EXCLUSIONS.getOrDefault(c.getKey(), c.getKey());
+                String field = String.valueOf(holder.get(key));
+                boolean equal = value instanceof List
+                        ? ((List<?>) value).stream().map(String::valueOf).anyMatch(field::equals) : String.valueOf(value).equals(field);
+                if (null != value && (exclusion ? equal : (row.containsKey(key) || own.matcher(key).matches()) && !equal)) {
                     match = false;
                     break;
                 }
@@ -355,10 +405,16 @@ public class EsbServer {
         return found;
     }
 
-    private Map<String, Object> page(List<Map<String, Object>> rows, Map<String, Object> criteria) {
-        Object page = criteria.remove("page");
-        Object size = criteria.remove("rows");
-        List<Map<String, Object>> found = find(rows, criteria);
+    /** The send that a row's giftSendCode names, or an empty row. */
+    private Map<String, Object> sendOf(Map<String, Object> row) {
+        List<Map<String, Object>> sends = null == row.get("giftSendCode") ? List.of() : find("GiftSend", Map.of("giftSendCode", row.get("giftSendCode")));
+        return sends.isEmpty() ? Map.of() : sends.get(0);
+    }
+
+    /** A page of the rows found: page and rows of the criteria, all rows without them. */
+    private Map<String, Object> page(List<Map<String, Object>> found, Map<String, Object> criteria) {
+        Object page = criteria.get("page");
+        Object size = criteria.get("rows");
         int from = 0;
         int to = found.size();
         if (null != page && null != size) {
@@ -392,14 +448,14 @@ public class EsbServer {
         criteria.put("giftId", args.get("giftId"));
         Map<String, Object> changes = new HashMap<>();
         changes.put("pricesetNprice", args.get("pricesetNprice"));
-        return null == args.get("giftId") ? error("not found") : change(find(rows("Gift"), criteria), changes);
+        return null == args.get("giftId") ? error("not found") : change(find("Gift", criteria), changes);
     }
 
     /** The goods of a send (queryGiftRelPage by giftSendCode): those of the send's gift. */
     private Map<String, Object> giftSendGoods(Map<String, Object> criteria) {
-        List<Map<String, Object>> sends = find(rows("GiftSend"), Map.of("giftSendCode", criteria.remove("giftSendCode")));
+        List<Map<String, Object>> sends = find("GiftSend", Map.of("giftSendCode", criteria.remove("giftSendCode")));
         criteria.put("giftCode", sends.isEmpty() ? List.of() : sends.get(0).get("giftCode"));
-        return page(rows("GiftRel"), criteria);
+        return page(find("GiftRel", criteria), criteria);
     }
 
     private static String lowerFirst(String name) {

@@ -43,6 +43,7 @@ class CardpConTest extends CardTestSupport {
         assertEquals("Tea gift", batches.get(0).get("cardpName").asText());
         assertEquals("Tea gift", batches.get(2).get("cardpName").asText());
         assertEquals("G1", batches.get(1).get("giftNo").asText());
+        assertTrue(batches.get(1).get("cardpName").isNull());   // no giftId: no gift's name
         assertEquals("m-" + t, batches.get(1).get("memberCode").asText());
         assertEquals("Acme", batches.get(0).get("companyName").asText());
         assertEquals(3, list("queryCardpPageA.json", ticket).size());

@@ -48,6 +48,8 @@ class CardplistConTest extends CardTestSupport {
         ok(call(URL + "saveCardplist.json", ticket, "cardpCode", "L1", "cardpBatch", "L1", "cardpNumber", "L1-1", "cardpOpcode", "CO",
                 "cardpEnd", "2030/01/01 00:00:00"));
         ok(call(URL + "saveCardplist.json", ticket, "cardpCode", "L1", "cardpBatch", "L1", "cardpNumber", "L1-2", "cancelState", "2", "validState", "3"));
+        assertTrue(list("queryCardplistPage.json", ticket).isEmpty());   // a batch's cards are listed once it is reviewed
+        ok(call("/web/cd/cardp/updateCardpState.json", ticket, "cardpCode", "L1", "dataState", "1", "oldDataState", "0"));
         JsonNode cards = list("queryCardplistPage.json", ticket);
         assertEquals("[L1-1, L1-2]", cards.findValuesAsText("cardpNumber").toString());
         assertEquals("[0, 0]", cards.findValuesAsText("cardpUrl5").toString());
@@ -81,7 +83,7 @@ class CardplistConTest extends CardTestSupport {
         assertEquals("L2-1/p", bought.get(0).get("cardpNumber").asText() + "/" + bought.get(0).get("cardpPass").asText());
 
         ok(call(URL + "deleteCardplist.json", ticket, "cardplistId", id2));
-        assertEquals(2, list("queryCardplistPage.json", ticket).size());
+        assertEquals(1, list("queryCardplistPage.json", ticket).size());
         refused(call(URL + "deleteCardplist.json", ticket, "cardplistId", ""), "null");
         assertNull(call(URL + "getCardplist.json", ticket, "cardplistId", ""));
     }
@@ -91,8 +93,8 @@ class CardplistConTest extends CardTestSupport {
         Cookie ticket = signIn();
         String t = tenantOf(ticket);
         batch(ticket, "X1", "\"cardpCnum\":2");
-        card(ticket, "X1", "X1-1", "secret-1", DATES);
-        card(ticket, "X1", "X1-2", "secret-2", DATES);
+        card(ticket, "X1", "X1-1", "secret-1", "\"dataState\":1," + DATES);
+        card(ticket, "X1", "X1-2", "secret-2", "\"dataState\":1," + DATES);
         seed("gt.gtGiftUser.saveGiftUser", "gtGiftUserDomain", "{\"giftUserOcode2\":\"X1-1\",\"giftCtype\":\"0\",\"giftChange\":\"1\","
                 + "\"giftCnum\":3,\"dataState\":0,\"tenantCode\":\"" + t + "\"}");
         seed("cd.cdCardpUser.saveCardpUser", "cdCardpUserDomain", "{\"cardplistCode\":\"X1-2\",\"cardpPhone\":\"139\",\"memberCode\":\"E1\",\"tenantCode\":\"" + t + "\"}");
@@ -156,6 +158,7 @@ class CardplistConTest extends CardTestSupport {
                 "cardpEnd", "2040/01/01 00:00:00"));
         seed("gt.gtGiftUser.saveGiftUser", "gtGiftUserDomain", "{\"giftUserOcode\":\"W1-1\",\"giftUserOcode2\":\"W1-1\",\"dataState\":0,\"tenantCode\":\"" + t + "\"}");
         seed("gt.gtGiftUser.saveGiftUser", "gtGiftUserDomain", "{\"giftUserOcode\":\"W1-2\",\"giftUserOcode2\":\"W1-2\",\"dataState\":0,\"validState\":3,\"tenantCode\":\"" + t + "\"}");
+        seed("gt.gtGiftUser.saveGiftUser", "gtGiftUserDomain", "{\"giftUserCode\":\"SENT-" + t + "\",\"dataState\":0,\"tenantCode\":\"" + t + "\"}");
 
         assertEquals("[W1-1]", list("queryCardplistPageByType1.json", ticket).findValuesAsText("cardpNumber").toString());
         JsonNode byDate = list("queryCardplistPageByType2.json", ticket);
@@ -168,6 +171,7 @@ class CardplistConTest extends CardTestSupport {
         JsonNode card = call(URL + "getCardplist.json", ticket, "cardplistId", voided);
         assertEquals("7/2", card.get("dataState").asText() + "/" + card.get("cancelState").asText());
         assertEquals("6", String.valueOf(row("GiftUser", "{\"giftUserOcode\":\"W1-1\",\"tenantCode\":\"" + t + "\"}").get("dataState")));
+        assertEquals("0", String.valueOf(row("GiftUser", "{\"giftUserCode\":\"SENT-" + t + "\"}").get("dataState")));   // a gift of no card
         // new dates granted: card, gift and the change follow
         ok(call(URL + "updateCardlistCancelStateAndValidState.json", ticket, "cardplistId", dated, "validState", "2"));
         card = call(URL + "getCardplist.json", ticket, "cardplistId", dated);
@@ -228,12 +232,13 @@ class CardplistConTest extends CardTestSupport {
     void rechargingStoredValueCards() throws Exception {
         Cookie ticket = signIn();
         String t = tenantOf(ticket);
-        batch(ticket, "P1", "\"cardpOptype\":\"3\",\"pricesetMakeprice\":50");
-        String pet = "\"cardpOptype\":\"3\",";
-        card(ticket, "P1", "P1-1", "r1", pet + DATES);
-        card(ticket, "P1", "P1-2", "r2", pet + DATES);
-        card(ticket, "P1", "P1-3", "r3", pet + "\"cardpStart\":\"2034-01-01 00:00:00\",\"cardpEnd\":\"2035-01-01 00:00:00\"");
-        card(ticket, "P1", "P1-4", "r4", pet + "\"cardpStart\":\"2020-01-01 00:00:00\",\"cardpEnd\":\"2021-01-01 00:00:00\"");
+        // the cards are saved inside their batches, and are of their batch's kind
+        ok(call("/web/cd/cardp/savePetCard.json", ticket, "paramStr", "{\"cardpBatch\":\"P1\",\"pricesetMakeprice\":50,\"cdCardplistDomainList\":["
+                + listed("P1-1", "r1", DATES) + "," + listed("P1-2", "r2", DATES) + ","
+                + listed("P1-3", "r3", "\"cardpStart\":\"2034-01-01 00:00:00\",\"cardpEnd\":\"2035-01-01 00:00:00\"") + ","
+                + listed("P1-4", "r4", "\"cardpStart\":\"2020-01-01 00:00:00\",\"cardpEnd\":\"2021-01-01 00:00:00\"") + "]}"));
+        ok(call("/web/cd/cardp/saveCardp.json", ticket, "paramStr", "{\"cardpBatch\":\"G1\",\"cardpCnum\":1,\"giftCode\":\"G\",\"cardpOptype\":\"1\","
+                + "\"cdCardplistDomainList\":[" + listed("G1-1", "g1", DATES) + "]}"));
         seed("vd.faccount.saveFaccount", "vdFaccountDomain", "{\"userinfoCode\":\"m-" + t + "\",\"faccountType\":\"m01\",\"faccountOuterNo\":\"ACC\",\"tenantCode\":\"" + t + "\"}");
 
         ok(call(URL + "cardreCharge.json", ticket, "cardNumber", "P1-1", "cardPassword", "r1"));
@@ -246,8 +251,14 @@ class CardplistConTest extends CardTestSupport {
         assertEquals(2, rows("CardpUser", "{\"tenantCode\":\"" + t + "\"}").size());
 
         refused(call(URL + "cardreCharge.json", ticket, "cardNumber", "P1-1", "cardPassword", "bad"), "卡号或卡密不正确");
+        refused(call(URL + "cardreCharge.json", ticket, "cardNumber", "G1-1", "cardPassword", "g1"), "卡号或卡密不正确");   // a gift card
         refused(call(URL + "cardreCharge.json", ticket, "cardNumber", "P1-3", "cardPassword", "r3"), "还未到兑换时间");
         refused(call(URL + "cardreCharge.json", ticket, "cardNumber", "P1-4", "cardPassword", "r4"), "已到兑换时间");
         assertEquals(2, rows("Recharge", "{\"tenantCode\":\"" + t + "\"}").size());
+    }
+
+    /** A card as a batch lists it, its password encrypted as the platform holds it. */
+    private static String listed(String number, String pass, String fields) throws Exception {
+        return "{\"cardpNumber\":\"" + number + "\",\"cardpPass\":\"" + encrypt(pass, "K" + number) + "\",\"cardpRtype\":\"K" + number + "\"," + fields + "}";
     }
 }

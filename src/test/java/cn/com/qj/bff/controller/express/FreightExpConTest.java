@@ -7,6 +7,8 @@ import cn.com.qj.bff.domain.rs.RsResourceGoodsDomain;
 
 import com.fasterxml.jackson.databind.JsonNode;
 
+import java.util.List;
+
 import javax.servlet.http.Cookie;
 
 import org.junit.jupiter.api.Test;
@@ -65,14 +67,14 @@ class FreightExpConTest extends BffTestBase {
         }
         assertEquals(2, call(URL + "getFreightExpByMemberCode.json", ticket).size());
 
-        // listed items without a template code are new, the others are updated
+        // the listed items replace the template's items, and the template keeps no copy of them
         String zhejiang = items(a).get(0).get("freightExpallId").asText();
         assertTrue(call(URL + "updateFreightExp.json", ticket, "paramStr", "{\"freightExpId\":" + a.get("freightExpId") + ",\"freightExpCode\":"
                 + a.get("freightExpCode") + ",\"freightExpName\":\"A2\",\"freightExpallList\":[{\"freightExpallId\":" + zhejiang + ",\"freightExpCode\":"
                 + a.get("freightExpCode") + ",\"freightExpallStartprice\":6},{\"areaName\":\"Anhui\",\"freightExpallStartprice\":9}]}").get("success").asBoolean());
         assertEquals("A2", get(a, ticket).get("freightExpName").asText());
-        assertEquals(3, items(a).size());
-        assertEquals(6, call(URL + "getFreightExpall.json", ticket, "freightExpallId", zhejiang).get("freightExpallStartprice").asInt());
+        assertTrue(get(a, ticket).path("freightExpallList").isEmpty());
+        assertEquals(List.of("6", "9"), items(a).findValuesAsText("freightExpallStartprice"));
 
         assertTrue(call(URL + "updateFreightExpState.json", ticket, "freightExpId", b.get("freightExpId").asText(), "dataState", "1",
                 "oldDataState", "0").get("success").asBoolean());

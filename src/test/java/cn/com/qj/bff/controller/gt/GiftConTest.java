@@ -86,7 +86,11 @@ class GiftConTest extends GtTestSupport {
         int b = saveGift(t, "B");
         assertTrue(ok(call(GIFT + "updateGift.json", t, "paramStr", "{\"giftId\":" + a + ",\"giftName\":\"A2\"," + FILES
                 + ",\"gtGiftRelDomainList\":[{\"skuCode\":\"S1\"}]}")));
-        assertEquals("A2", giftOf(t, a).get("giftName").asText());
+        JsonNode updated = giftOf(t, a);
+        assertEquals("A2", updated.get("giftName").asText());
+        // the listed pictures and goods replace the old ones
+        assertEquals(2, updated.get("gtGiftFileDomainList").size());
+        assertEquals(List.of("S1"), updated.get("gtGiftRelDomainList").findValuesAsText("skuCode"));
         assertFalse(ok(call(GIFT + "updateGift.json", t, "paramStr", "{\"giftId\":" + a + ",\"giftName\":\"A3\"}")));
 
         assertTrue(ok(call(GIFT + "updateGiftPrice.json", t, "giftId", "" + a, "pricesetNprice", "88.5")));
@@ -98,6 +102,7 @@ class GiftConTest extends GtTestSupport {
         assertTrue(ok(call(GIFT + "deleteGift.json", t, "giftId", a + "," + b)));
         assertEquals(-1, giftOf(t, a).get("dataState").asInt());
         assertEquals(-1, giftOf(t, b).get("dataState").asInt());
+        assertEquals(0, call(GIFT + "queryGiftPage.json", t).get("list").size());
         assertFalse(ok(call(GIFT + "deleteGift.json", t, "giftId", "")));
     }
 
@@ -212,7 +217,7 @@ class GiftConTest extends GtTestSupport {
     void reportsClaimsAndExportsThemAsAWorkbook() throws Exception {
         Cookie t = signIn();
         String tenant = tenantOf(t);
-        String send = seed("gt.gtGiftSend.saveGiftSend", "gtGiftSendDomain", "{\"giftSendName\":\"NY\",\"verifyState\":2,\"dataState\":1,"
+        String send = seed("gt.gtGiftSend.saveGiftSend", "gtGiftSendDomain", "{\"giftSendName\":\"NY\","
                 + "\"companyShortname\":\"Co\",\"tenantCode\":\"" + tenant + "\"}");
         giftUser(t, "1", "G", send, 1, 100, ",\"giftChange\":\"1\",\"giftUserCnum\":2,\"giftCtype\":\"0\"");
         giftUser(t, "1", "G", send, 0, 100, ",\"giftChange\":\"0\",\"giftUserCamt\":30,\"giftCtype\":\"1\"");
@@ -234,7 +239,7 @@ class GiftConTest extends GtTestSupport {
         HSSFSheet sheet = new HSSFWorkbook(new ByteArrayInputStream(Base64.getDecoder().decode(file.get("fileContext").asText()))).getSheetAt(0);
         assertEquals(2, sheet.getLastRowNum());
         assertEquals("发放名目", sheet.getRow(0).getCell(0).getStringCellValue());
-        assertEquals(List.of("NY", "审核通过", "已发送", "Co", "一次", "数量", "2个", "已兑换"), cells(sheet, 1, 0, 5, 6, 7, 12, 13, 17, 19));
+        assertEquals(List.of("NY", "待提交", "未发送", "Co", "一次", "数量", "2个", "已兑换"), cells(sheet, 1, 0, 5, 6, 7, 12, 13, 17, 19));
         assertEquals(List.of("多次", "金额", "30元", "未兑换"), cells(sheet, 2, 12, 13, 17, 19));
     }
 

@@ -109,6 +109,7 @@ class GiftSendConTest extends GtTestSupport {
 
         assertTrue(ok(call(SEND + "updateGiftSend.json", t, "paramStr", "{\"giftSendId\":" + a + ",\"giftSendNum\":3,\"gtGiftSendlistDomain\":[{},{}]}")));
         one = sendByName(t, "A");
+        assertEquals(2, receivers(one.get("giftSendCode").asText()).size());
         assertEquals(List.of("1", "2", "6"), List.of(one.get("editFlag").asText(), one.get("employeeNum").asText(), one.get("giftSendAllnum").asText()));
         assertEquals("截止时间晚于批次最晚截止时间", call(SEND + "updateGiftSendEndDate.json", t, "giftSendId", a, "giftCardEnddate", "1924992000000").get("msg").asText());
         assertTrue(ok(call(SEND + "updateGiftSendEndDate.json", t, "giftSendId", a, "giftCardEnddate", "1800000000000")));
@@ -116,13 +117,18 @@ class GiftSendConTest extends GtTestSupport {
 
         call(SEND + "updateGiftSendState.json", t, "giftSendId", a + "," + b, "dataState", "1", "oldDataState", "0");
         assertEquals(1, sendByName(t, "B").get("dataState").asInt());
+        call(SEND + "updateGiftSendVerifyState.json", t, "giftSendId", b, "verifyState", "1");
+        // the review lists leave out sends not submitted (A), and all but the plain lists leave out stopped ones
         for (String page : new String[] {"Page", "PageA", "PageVerifyState", "PageByState", "PageByStateChange"}) {
-            assertEquals(2, call(SEND + "queryGiftSend" + page + ".json", t).get("list").size(), page);
+            assertEquals(page.startsWith("PageBy") ? 1 : 2, call(SEND + "queryGiftSend" + page + ".json", t).get("list").size(), page);
         }
         JsonNode toB = call(SEND + "queryGiftSendPageToB.json", t, "dataState", "1").get("list");
         assertEquals(List.of(1, "A"), List.of(toB.size(), toB.get(0).get("giftSendName").asText()));
         JsonNode bus = call(SEND + "queryGiftSendPageBus.json", t).get("list");
         assertEquals(List.of(1, "B"), List.of(bus.size(), bus.get(0).get("giftSendName").asText()));
+        call(SEND + "updateGiftSendState.json", t, "giftSendId", b, "dataState", "2", "oldDataState", "1");
+        assertEquals(List.of(1, 0), List.of(call(SEND + "queryGiftSendPageVerifyState.json", t).get("list").size(),
+                call(SEND + "queryGiftSendPageBus.json", t).get("list").size()));
 
         assertTrue(ok(call(SEND + "deleteGiftSend.json", t, "giftSendId", a)));
         assertEquals(1, call(SEND + "queryGiftSendPage.json", t).get("list").size());

@@ -41,6 +41,7 @@ class GiftSendapplyConTest extends GtTestSupport {
         JsonNode sends = call(APPLY + "queryGiftSendapplyPage.json", t).get("list");
         assertEquals(List.of("0"), sends.findValuesAsText("giftSendapplyType"));
         assertEquals(List.of("NY", "u-" + tenantOf(t)), List.of(sends.get(0).get("giftSendName").asText(), sends.get(0).get("userCode").asText()));
+        assertEquals(0, call(APPLY + "queryGiftSendapplyPage.json", t, "dataState", "1").get("list").size());   // not reviewed yet
         JsonNode receivers = call(APPLY + "queryGiftSendlistapplyPage.json", t).get("list");
         assertEquals(List.of("1", "2", "4"), receivers.findValuesAsText("giftSendapplyType"));
         assertEquals(List.of("E1", "U7", "E1"), receivers.findValuesAsText("employeeCode"));
