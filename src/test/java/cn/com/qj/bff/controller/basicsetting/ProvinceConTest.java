@@ -1,8 +1,6 @@
 package cn.com.qj.bff.controller.basicsetting;
 
 import cn.com.qj.bff.BffTestBase;
-import cn.com.qj.bff.common.send.HtmlIBaseService;
-import cn.com.qj.bff.common.send.PostParamMap;
 import cn.com.qj.bff.core.bean.HtmlJsonReBean;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -96,12 +94,15 @@ class ProvinceConTest extends BffTestBase {
     }
 
     @Test
-    void failedEsbCallIsAnErrorBean() {
-        HtmlIBaseService down = new HtmlIBaseService();
-        ReflectionTestUtils.setField(down, "esbUrl", "http://localhost:1/esb");
-        PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("bs.province.getProvince");
-        assertFalse(down.sendMesReBean(pmap).isSuccess());
-        assertNull(down.senReObject(pmap, Object.class));
-        assertNull(down.sendReSupObject(pmap, Object.class));
+    void failedEsbCallIsAnErrorBean() throws Exception {
+        Object esbUrl = ReflectionTestUtils.getField(htmlIBaseService, "esbUrl");
+        ReflectionTestUtils.setField(htmlIBaseService, "esbUrl", "http://localhost:1/esb");
+        try {
+            JsonNode bean = call(URL + "saveProvince.json", signIn(), "provinceCode", "DOWN", "provinceName", "X");
+            assertFalse(bean.get("success").asBoolean());
+            assertEquals(HtmlJsonReBean.ERRORCODE, bean.get("errorCode").asText());
+        } finally {
+            ReflectionTestUtils.setField(htmlIBaseService, "esbUrl", esbUrl);
+        }
     }
 }

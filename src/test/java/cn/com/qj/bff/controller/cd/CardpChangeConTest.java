@@ -27,10 +27,8 @@ class CardpChangeConTest extends CardTestSupport {
         assertTrue(list.get(0).get("cardpAuend").asText().startsWith("2031-01-01T00:00:00"));
         assertTrue(list.get(0).get("cardpEnd").asText().startsWith("2025-01-01T00:00:00"));
         JsonNode card = call("/web/cd/cardplist/getCardplist.json", ticket, "cardplistId", first);
-        if (null != card) { // the card list controller is in the build
-            assertEquals(3, card.get("dataState").asInt());
-            assertEquals("longer", card.get("memo").asText());
-        }
+        assertEquals(3, card.get("dataState").asInt());
+        assertEquals("longer", card.get("memo").asText());
 
         String id = list.get(0).get("cardpChangeId").asText();
         ok(call(URL + "updateCardpChange.json", ticket, "cardpChangeId", id, "cardpName", "Tea card"));

@@ -13,6 +13,7 @@ import javax.servlet.http.Cookie;
 import org.apache.poi.hssf.usermodel.HSSFSheet;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.junit.jupiter.api.Test;
+import org.springframework.web.util.NestedServletException;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -198,7 +199,9 @@ class GiftConTest extends GtTestSupport {
         assertEquals(5, rel.get("gtGiftUserDomain").get("userRelNum").asInt());   // 2 x 3 - 1
         assertEquals(2, rel.get("gtGiftRelDomainList").size());
         assertEquals(5, call(GIFT + "getGiftByUser.json", t, "giftUserCode", mine).get("gtGiftUserDomain").get("userRelNum").asInt());
-        assertThrows(Exception.class, () -> call(GIFT + "getGiftByUser.json", signIn(), "giftUserCode", mine));
+        // another user's gift: refused with the controller's own exception
+        NestedServletException refused = assertThrows(NestedServletException.class, () -> call(GIFT + "getGiftByUser.json", signIn(), "giftUserCode", mine));
+        assertEquals("参数错误", refused.getCause().getMessage());
         JsonNode detail = call(GIFT + "queryGiftUserRelToC.json", t, "giftUserCode", mine);
         assertEquals(1, detail.get("gtGiftUserrelDomainList").size());
         assertEquals(1, detail.get("gtGiftFileDomainList").size());
