@@ -453,8 +453,9 @@ public class EsbServer {
 
     /** The goods of a send (queryGiftRelPage by giftSendCode): those of the send's gift. */
     private Map<String, Object> giftSendGoods(Map<String, Object> criteria) {
-        List<Map<String, Object>> sends = find("GiftSend", Map.of("giftSendCode", criteria.remove("giftSendCode")));
-        criteria.put("giftCode", sends.isEmpty() ? List.of() : sends.get(0).get("giftCode"));
+        Map<String, Object> send = sendOf(criteria);
+        criteria.remove("giftSendCode");
+        criteria.put("giftCode", send.isEmpty() ? List.of() : send.get("giftCode"));
         return page(find("GiftRel", criteria), criteria);
     }
 

@@ -34,13 +34,17 @@ abstract class CardTestSupport extends BffTestBase {
 
     /** A card of the batch with its password encrypted as the platform holds it; answers the card's id. */
     protected String card(Cookie ticket, String cardpCode, String number, String pass, String fields) throws Exception {
-        String code = seed("cd.cdCardplist.saveCardplist", "cdCardplistDomain", "{\"cardplistCode\":\"" + number + "\",\"cardpCode\":\""
-                + cardpCode + "\",\"cardpBatch\":\"" + cardpCode + "\",\"cardpNumber\":\"" + number + "\",\"cardpPass\":\""
-                + encrypt(pass, "K" + number) + "\",\"cardpRtype\":\"K" + number + "\",\"tenantCode\":\"" + tenantOf(ticket) + "\""
-                + (fields.isEmpty() ? "" : "," + fields) + "}");
+        String code = seed("cd.cdCardplist.saveCardplist", "cdCardplistDomain", listed(number, pass, "\"cardplistCode\":\"" + number
+                + "\",\"cardpCode\":\"" + cardpCode + "\",\"cardpBatch\":\"" + cardpCode + "\",\"tenantCode\":\"" + tenantOf(ticket) + "\""
+                + (fields.isEmpty() ? "" : "," + fields)));
         return ((java.util.Map<?, ?>) esbPage("cd.cdCardplist.queryCardplistPage", "{\"cardplistCode\":\"" + code
                 + "\",\"tenantCode\":\"" + tenantOf(ticket) + "\"}").get(0))
                 .get("cardplistId").toString();
+    }
+
+    /** A card as a batch lists it, its password encrypted as the platform holds it, then more JSON fields. */
+    protected static String listed(String number, String pass, String fields) throws Exception {
+        return "{\"cardpNumber\":\"" + number + "\",\"cardpPass\":\"" + encrypt(pass, "K" + number) + "\",\"cardpRtype\":\"K" + number + "\"," + fields + "}";
     }
 
     /** AES/ECB/PKCS5 with the MD5 of the key text, Base64: as the card passwords are kept. */

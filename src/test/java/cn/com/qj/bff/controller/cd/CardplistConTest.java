@@ -256,9 +256,4 @@ class CardplistConTest extends CardTestSupport {
         refused(call(URL + "cardreCharge.json", ticket, "cardNumber", "P1-4", "cardPassword", "r4"), "已到兑换时间");
         assertEquals(2, rows("Recharge", "{\"tenantCode\":\"" + t + "\"}").size());
     }
-
-    /** A card as a batch lists it, its password encrypted as the platform holds it. */
-    private static String listed(String number, String pass, String fields) throws Exception {
-        return "{\"cardpNumber\":\"" + number + "\",\"cardpPass\":\"" + encrypt(pass, "K" + number) + "\",\"cardpRtype\":\"K" + number + "\"," + fields + "}";
-    }
 }
