@@ -63,7 +63,10 @@ public class EsbServer {
     private static final Map<String, String> EXCLUSIONS = Map.of("notDataState", "dataState", "ntoDataState", "dataState",
             "notInVerifyState", "verifyState", "notSendDataState", "dataState");
 
-    /** Nested lists that the NESTED pattern does not name: saved as their own entity too. */
+    /**
+     * Nested lists that the NESTED pattern does not name: saved as their own entity with a new parent too,
+     * but an update leaves their rows alone (the caller updates them one by one).
+     */
     private static final Set<String> NESTED_LISTS = Set.of("freightExpallList");
 
     /** get... methods that answer every matching row of the entity (a list), not the first. */
@@ -198,6 +201,7 @@ public class EsbServer {
                 return error("no id or code");
             }
             Map<String, List<Object>> lists = nestedLists(changes);
+            lists.keySet().removeIf(NESTED_LISTS::contains);
             String entity = m.group(1);
             List<Map<String, Object>> found = find(entity, criteria);
             for (Map<String, Object> parent : found) {

@@ -67,14 +67,15 @@ class FreightExpConTest extends BffTestBase {
         }
         assertEquals(2, call(URL + "getFreightExpByMemberCode.json", ticket).size());
 
-        // the listed items replace the template's items, and the template keeps no copy of them
+        // listed items with the template's code are updated, the others saved; the template keeps no copy of them
         String zhejiang = items(a).get(0).get("freightExpallId").asText();
         assertTrue(call(URL + "updateFreightExp.json", ticket, "paramStr", "{\"freightExpId\":" + a.get("freightExpId") + ",\"freightExpCode\":"
                 + a.get("freightExpCode") + ",\"freightExpName\":\"A2\",\"freightExpallList\":[{\"freightExpallId\":" + zhejiang + ",\"freightExpCode\":"
                 + a.get("freightExpCode") + ",\"freightExpallStartprice\":6},{\"areaName\":\"Anhui\",\"freightExpallStartprice\":9}]}").get("success").asBoolean());
         assertEquals("A2", get(a, ticket).get("freightExpName").asText());
         assertTrue(get(a, ticket).path("freightExpallList").isEmpty());
-        assertEquals(List.of("6", "9"), items(a).findValuesAsText("freightExpallStartprice"));
+        assertEquals(List.of("Zhejiang", "Jiangsu", "Anhui"), items(a).findValuesAsText("areaName"));
+        assertEquals(List.of("6", "8", "9"), items(a).findValuesAsText("freightExpallStartprice"));
 
         assertTrue(call(URL + "updateFreightExpState.json", ticket, "freightExpId", b.get("freightExpId").asText(), "dataState", "1",
                 "oldDataState", "0").get("success").asBoolean());
