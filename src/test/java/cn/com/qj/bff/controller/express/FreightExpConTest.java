@@ -74,8 +74,9 @@ class FreightExpConTest extends BffTestBase {
                 + a.get("freightExpCode") + ",\"freightExpallStartprice\":6},{\"areaName\":\"Anhui\",\"freightExpallStartprice\":9}]}").get("success").asBoolean());
         assertEquals("A2", get(a, ticket).get("freightExpName").asText());
         assertTrue(get(a, ticket).path("freightExpallList").isEmpty());
-        assertEquals(List.of("Zhejiang", "Jiangsu", "Anhui"), items(a).findValuesAsText("areaName"));
-        assertEquals(List.of("6", "8", "9"), items(a).findValuesAsText("freightExpallStartprice"));
+        JsonNode items = items(a);
+        assertEquals(List.of("Zhejiang", "Jiangsu", "Anhui"), items.findValuesAsText("areaName"));
+        assertEquals(List.of("6", "8", "9"), items.findValuesAsText("freightExpallStartprice"));
 
         assertTrue(call(URL + "updateFreightExpState.json", ticket, "freightExpId", b.get("freightExpId").asText(), "dataState", "1",
                 "oldDataState", "0").get("success").asBoolean());
