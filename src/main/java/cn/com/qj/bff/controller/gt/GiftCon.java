@@ -51,6 +51,7 @@ import com.yqbsoft.laser.service.tool.util.ListUtil;
 import com.yqbsoft.laser.service.tool.util.MapUtil;
 import com.yqbsoft.laser.service.tool.util.StringUtils;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -62,6 +63,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.regex.Pattern;
 
 import javax.servlet.http.HttpServletRequest;
@@ -187,7 +189,7 @@ public class GiftCon extends SpringmvcController {
         if(null!=gtGiftRelDomainArr&&gtGiftRelDomainArr.size()>0){
             for(GtGiftRelReDomain gtGiftRelReDomain:gtGiftRelDomainArr){
                 //基本价为空或为0时取销售价
-                if(null==gtGiftRelReDomain.getPricesetBaseprice()||gtGiftRelReDomain.getPricesetBaseprice().equals("")||0==gtGiftRelReDomain.getPricesetBaseprice().intValue()){
+                if(null==gtGiftRelReDomain.getPricesetBaseprice()||gtGiftRelReDomain.getPricesetBaseprice().equals("")||0==gtGiftRelReDomain.getPricesetBaseprice().signum()){
                     gtGiftRelReDomain.setPricesetBaseprice(gtGiftRelReDomain.getPricesetNprice());
                 }
                 gtGiftRelReDomain.getPricesetBaseprice();
@@ -346,6 +348,10 @@ public class GiftCon extends SpringmvcController {
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE,"null");
         }
         UserSession userSession=getUserSession(request);
+        if(null==userSession){
+            logger.error(CODE+".updateGift", "userSession is null");
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE,"null");
+        }
         GtGiftDomain gtGiftDomain= JsonUtil.buildNonDefaultBinder().getJsonToObject(paramStr, GtGiftDomain.class);
         if(null==gtGiftDomain.getGtGiftFileDomainList()||gtGiftDomain.getGtGiftFileDomainList().size()==0){
             logger.error(CODE+".updateGift.fileList", "fileList is null");
@@ -722,12 +728,19 @@ public class GiftCon extends SpringmvcController {
      */
     @RequestMapping(value="queryGiftSendlistPageByGiftSendCodeToC.json",  name="wap端员工查询礼包领取的详情（查看员工领取列表）")
     @ResponseBody
-    public GtGiftReDomain queryGiftSendlistPageByGiftSendCodeToC(String giftSendId)  {
+    public GtGiftReDomain queryGiftSendlistPageByGiftSendCodeToC(HttpServletRequest request, String giftSendId)  {
         if (null == giftSendId) {
             logger.error(CODE+".queryGiftSendlistPageByGiftSendCodeToC", "giftSendId is null");
             return null;
         }
         GtGiftSendReDomain gtGiftSendReDomain = gtGiftSendService.getGiftSend(Integer.valueOf(giftSendId));
+        UserSession userSession = getUserSession(request);
+        //验证用户：本人领取的礼包的批次
+        if (null == gtGiftSendReDomain || null == userSession || ListUtil.isEmpty(gtGiftUserService.queryGiftUserPage(getQueryMapParam("tenantCode,giftSendCode,memberBcode",
+                userSession.getTenantCode(), gtGiftSendReDomain.getGiftSendCode(), userSession.getUserPcode())).getList())) {
+            logger.error(CODE+".queryGiftSendlistPageByGiftSendCodeToC", "gtGiftSendReDomain is not the user's");
+            return null;
+        }
         List<GtGiftSendReDomain> gtGiftSendDomainList  = new ArrayList<>();
         gtGiftSendDomainList.add(gtGiftSendReDomain);
         Map<String,Object> maprel=new HashMap<>();
@@ -839,6 +852,10 @@ public class GiftCon extends SpringmvcController {
             return new GtGiftReDomain();
         }
         GtGiftUserDomain  gtGiftUserReDomain = gtGiftUserService.getGiftUserByCode(userSession.getTenantCode(), giftUserCode);
+        if (null == gtGiftUserReDomain || !userSession.getUserPcode().equals(gtGiftUserReDomain.getMemberBcode())) {
+            logger.error(CODE+".queryRelToC.gtGiftUserReDomain", giftUserCode);
+            return new GtGiftReDomain();
+        }
         GtGiftReDomain gtGiftReDomain = gtGiftService.getGiftByCode(gtGiftUserReDomain.getTenantCode(), gtGiftUserReDomain.getGiftCode());
         Map<String,Object> amap = getQueryMapParam("giftCode,tenantCode", gtGiftReDomain.getGiftCode(),gtGiftReDomain.getTenantCode());
         gtGiftReDomain.setGtGiftRelDomainList(gtGiftRelService.queryGiftRelPage(amap).getList());
@@ -909,7 +926,13 @@ public class GiftCon extends SpringmvcController {
             logger.error(CODE+".queryGiftUserRelToC", "giftUserCode is null");
             return new GtGiftReDomain();
         }
+        UserSession userSession = getUserSession(request);
         GtGiftUserDomain gtGiftUserReDomain = gtGiftUserService.getGiftUserByCode(getTenantCode(request), giftUserCode);
+        //验证用户
+        if (null == userSession || null == gtGiftUserReDomain || !userSession.getUserPcode().equals(gtGiftUserReDomain.getMemberBcode())) {
+            logger.error(CODE+".queryGiftUserRelToC.gtGiftUserReDomain", giftUserCode);
+            return new GtGiftReDomain();
+        }
         GtGiftReDomain gtGiftReDomain = gtGiftService.getGiftByCode(gtGiftUserReDomain.getTenantCode(), gtGiftUserReDomain.getGiftCode());
         Map<String,Object> fileMap = getQueryMapParam("giftCode,tenantCode", gtGiftReDomain.getGiftCode(),gtGiftReDomain.getTenantCode());
         SupQueryResult<GtGiftRelReDomain> gtGiftRelReDomainSupQueryResult = gtGiftRelService.queryGiftRelPage(fileMap);
@@ -948,11 +971,15 @@ public class GiftCon extends SpringmvcController {
             logger.error(CODE+".updateGiftState", "param is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE,"null");
         }
+        HtmlJsonReBean htmlJsonReBean = new HtmlJsonReBean();
         String[] id = giftId.split(",");
         for (String idItem : id){
-            gtGiftService.updateGiftState(Integer.valueOf(idItem),dataState,oldDataState);
+            HtmlJsonReBean reBean = gtGiftService.updateGiftState(Integer.valueOf(idItem),dataState,oldDataState);
+            if (!reBean.isSuccess()) {
+                htmlJsonReBean = reBean;
+            }
         }
-        return new HtmlJsonReBean();
+        return htmlJsonReBean;
     }
 
     /**
@@ -1211,7 +1238,7 @@ public class GiftCon extends SpringmvcController {
          * specCode 规格编号
          */
         List<RsSpecValueDomain> RsSpecValueList = new ArrayList<>();
-        GtGiftSpecDomain gtGiftSpecDomain = gtGiftReDomain.getGtGiftSpecDomainList().get(0);
+        GtGiftSpecDomain gtGiftSpecDomain = ListUtil.isEmpty(gtGiftReDomain.getGtGiftSpecDomainList()) ? new GtGiftSpecDomain() : gtGiftReDomain.getGtGiftSpecDomainList().get(0);
         RsSpecValueDomain rsSpecValue = new RsSpecValueDomain();
         rsSpecValue.setSpecCode(gtGiftSpecDomain.getSpecCode());
         rsSpecValue.setSpecName(gtGiftSpecDomain.getSpecName());
@@ -1510,13 +1537,13 @@ public class GiftCon extends SpringmvcController {
         try {
             ExportExcelUtlis.exportExcel(sheet, row, headers, dataList, "yyyy-MM-dd HH:mm:ss", 0);
         } catch (Exception e) {
-            logger.error("SpringmvnNewController.exportComExcel.exportExcel", "Exception");
+            logger.error("SpringmvnNewController.exportComExcel.exportExcel", e);
             return;
         }
 
         //写入目标路径
 
-        String tempPath = "/tmp/"+ fileName + "." + fileType;
+        String tempPath = "/tmp/"+ fileName + "-" + UUID.randomUUID() + "." + fileType;
         if(StringUtils.isBlank(tempPath)) {
             logger.error("SpringmvnNewController.exportComExcel.tempPath", tempPath);
             return;
@@ -1545,9 +1572,10 @@ public class GiftCon extends SpringmvcController {
         try {
             bytes = ExportExcelUtlis.InputStreamByteArray(tempPath);
         } catch (Exception e) {
-            logger.error("SpringmvnNewController.exportComExcel.InputStreamByteArray", "Exception");
+            logger.error("SpringmvnNewController.exportComExcel.InputStreamByteArray", e);
             return;
         }
+        new File(tempPath).delete();
         saveExcel(bytes,fileName,userCode,fileType,tenantCode);
     }
 
@@ -1563,7 +1591,7 @@ public class GiftCon extends SpringmvcController {
             fileBean.setBytes(Base64.encodeBase64(bytes));
             fileBean.setFileType(fileType);
             fileBean.setOriginalFilename(fileName);
-            fileBean.setSize((long) 1);
+            fileBean.setSize((long) bytes.length);
 
             saveFile(fileBean, tenantCode, "FILE_11", fmFileReDomainBean);
         }else{

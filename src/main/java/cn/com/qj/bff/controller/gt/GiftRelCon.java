@@ -125,6 +125,7 @@ public class GiftRelCon extends SpringmvcController {
             logger.error(CODE + ".updateStoreGiftRel", "param is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }
+        HtmlJsonReBean htmlJsonReBean = new HtmlJsonReBean("success", "操作成功");
         String[] giftRelIds = giftRelIdStr.split(",");
         for (String giftRelId : giftRelIds){
             GtGiftRelReDomain gtGiftRelReDomain = gtGiftRelService.getGiftRel(Integer.valueOf(giftRelId));
@@ -136,18 +137,22 @@ public class GiftRelCon extends SpringmvcController {
             SupQueryResult<RsSkuReDomain> rsSkuReDomainList = rsSkuService.querySkuOnePage(param);
             if(rsSkuReDomainList != null && !rsSkuReDomainList.getList().isEmpty()){
                 RsSkuReDomain rsSkuReDomain = rsSkuReDomainList.getList().get(0);
+                HtmlJsonReBean reBean = new HtmlJsonReBean("success", "操作成功");
                 if(rsSkuReDomain.getDataOpbillstate() == 0){
-                    gtGiftRelService.updateGiftRelState(Integer.valueOf(giftRelId), 0, gtGiftRelReDomain.getDataState());
+                    reBean = gtGiftRelService.updateGiftRelState(Integer.valueOf(giftRelId), 0, gtGiftRelReDomain.getDataState());
                 }else if(rsSkuReDomain.getDataOpbillstate() == 1){
-                    gtGiftRelService.updateGiftRelState(Integer.valueOf(giftRelId), 1, gtGiftRelReDomain.getDataState());
+                    reBean = gtGiftRelService.updateGiftRelState(Integer.valueOf(giftRelId), 1, gtGiftRelReDomain.getDataState());
                 }
                 else {
                     logger.error("未知状态: ", rsSkuReDomain.getDataOpbillstate());
                 }
+                if (!reBean.isSuccess()) {
+                    htmlJsonReBean = reBean;
+                }
             }
         }
 
-        return new HtmlJsonReBean("success", "操作成功");
+        return htmlJsonReBean;
     }
 
 
@@ -158,12 +163,16 @@ public class GiftRelCon extends SpringmvcController {
             logger.error(CODE + ".updateCancelGiftRel", "param is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }
+        HtmlJsonReBean htmlJsonReBean = new HtmlJsonReBean("success", "操作成功");
         String[] giftRelIds = giftRelIdStr.split(",");
         for (String giftRelId : giftRelIds){
             GtGiftRelReDomain gtGiftRelReDomain = gtGiftRelService.getGiftRel(Integer.valueOf(giftRelId));
-            gtGiftRelService.updateGiftRelState(Integer.valueOf(giftRelId), 0, gtGiftRelReDomain.getDataState());
+            HtmlJsonReBean reBean = gtGiftRelService.updateGiftRelState(Integer.valueOf(giftRelId), 0, gtGiftRelReDomain.getDataState());
+            if (!reBean.isSuccess()) {
+                htmlJsonReBean = reBean;
+            }
         }
-        return new HtmlJsonReBean("success", "操作成功");
+        return htmlJsonReBean;
     }
 
 }

@@ -36,6 +36,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.function.Function;
 import java.util.stream.Collectors;
 
@@ -228,6 +229,10 @@ public class GiftSendCon extends UserMerchantCon {
 		}
 		GtGiftReDomain giftByCode = gtGiftService.getGiftByCode(getTenantCode(request)
 				,gtGiftSendDomain.getGiftCode());
+		if (null == giftByCode) {
+			logger.error(CODE + ".saveGiftSend.giftByCode", "giftByCode is null");
+			return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "礼包不存在");
+		}
 		// the send list is built and saved asynchronously; unknown phones get an account opened first
 		new Thread(new Runnable() {
 			@Override
@@ -254,13 +259,14 @@ public class GiftSendCon extends UserMerchantCon {
 						map.put("areaName","陈仓区");
 						map.put("cityCode","2390");
 						map.put("cityName","宝鸡市");
-						map.put("userPwsswd","123456");
+						map.put("userPwsswd",UUID.randomUUID().toString());
 						map.put("userinfoType","1");
 						map.put("userPhone",gtGiftSendlistReDomain.getGiftSendlistPhone());
 						map.put("tenantCode",userSession.getTenantCode());
 						HtmlJsonReBean htmlJsonReBean = saveOperatorByDealerYunying(request,JsonUtil.buildNonDefaultBinder().toJson(map));
 						if (!htmlJsonReBean.isSuccess()){
 							logger.error(CODE + ".saveGiftSend.saveOperatorByDealerYunying", "开户失败"+htmlJsonReBean.getMsg());
+							return;
 						}
 						umUserinfoReDomainBean = new UmUserinfoReDomainBean();
 						umUserinfoReDomainBean.setUserinfoCode(htmlJsonReBean.getDataObj().toString());
@@ -294,7 +300,10 @@ public class GiftSendCon extends UserMerchantCon {
 				gtGiftSendDomain.setEmployeeNum(BigDecimal.valueOf(gtGiftSendlistDomain.size()));
 				gtGiftSendDomain.setGiftSendAllnum(BigDecimal.valueOf(giftNum));
 				gtGiftSendDomain.setGiftCardSdate(giftByCode.getGiftStart());
-				gtGiftSendService.saveGiftSend(gtGiftSendDomain);
+				HtmlJsonReBean htmlJsonReBean = gtGiftSendService.saveGiftSend(gtGiftSendDomain);
+				if (!htmlJsonReBean.isSuccess()) {
+					logger.error(CODE + ".saveGiftSend.saveGiftSend", "保存失败" + htmlJsonReBean.getMsg());
+				}
 			}
 		}).start();
 		return new HtmlJsonReBean();
@@ -365,6 +374,11 @@ public class GiftSendCon extends UserMerchantCon {
 		gtGiftSendDomain.setTenantCode(getTenantCode(request));
 		gtGiftSendDomain.setEmployeeNum(BigDecimal.valueOf(i));
 		gtGiftSendDomain.setGiftSendAllnum(BigDecimal.valueOf(i * gtGiftSendDomain.getGiftSendNum().intValue()));
+		GtGiftUserReDomain gtGiftUserReDomain = gtGiftUserService.getGiftUserByCode(getTenantCode(request), giftUserCode);
+		if (null == gtGiftUserReDomain) {
+			logger.error(CODE + ".saveGiftSendToPC.gtGiftUserReDomain", "gtGiftUserReDomain is null");
+			return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "礼包不存在");
+		}
 		HtmlJsonReBean htmlJsonReBean = gtGiftSendService.saveGiftSend(gtGiftSendDomain);
 
 		String code = null;
@@ -373,7 +387,6 @@ public class GiftSendCon extends UserMerchantCon {
 		}
 
 		if (null != code && !"".equals(code)) {
-			GtGiftUserReDomain gtGiftUserReDomain = gtGiftUserService.getGiftUserByCode(getTenantCode(request), giftUserCode);
 			gtGiftUserReDomain.setGiftSendCode(code);
 			gtGiftUserReDomain.setGiftSendName(gtGiftSendDomain.getGiftSendName());
 			gtGiftUserReDomain.setGiftUserStart(new Date());
@@ -434,6 +447,10 @@ public class GiftSendCon extends UserMerchantCon {
 			gtGiftSendlistDomain1.setGiftName(gtGiftSendDomain.getGiftName());
 			gtGiftSendlistDomain1.setGiftSendName(gtGiftSendDomain.getGiftSendName());
 			gtGiftSendlistDomain1.setGiftNum(gtGiftSendDomain.getGiftSendNum());
+		}
+		if (null == gtGiftSendDomain.getGiftSendNum()) {
+			logger.error(CODE + ".updateGiftSend.giftSendNum", "giftSendNum is null");
+			return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "礼包数量不能为空");
 		}
 		gtGiftSendDomain.setMemberScode(userSession.getUserPcode());
 		gtGiftSendDomain.setMemberSname(userSession.getUserName());
@@ -577,13 +594,13 @@ public class GiftSendCon extends UserMerchantCon {
 		if (null != giftSendName) {
 			param.put("giftSendName", giftSendName);
 		}
-		if (Integer.valueOf(dataState) == 0) {
+		if ("0".equals(dataState)) {
 			param.put("dataState", 0);
 		}
-		if (Integer.valueOf(dataState) == 1) {
+		if ("1".equals(dataState)) {
 			param.put("dataState", 1);
 		}
-		if (Integer.valueOf(dataState) == 3) {
+		if ("3".equals(dataState)) {
 			param.put("dataState", 3);
 		}
 		return gtGiftSendService.queryGiftSendPage(param);
@@ -644,7 +661,10 @@ public class GiftSendCon extends UserMerchantCon {
 		HtmlJsonReBean htmlJsonReBean = null;
 		String[] giftSendIdArray = giftSendId.split(",");
 		for (String gsendId : giftSendIdArray) {
-			htmlJsonReBean = gtGiftSendService.updateGiftSendState(Integer.valueOf(gsendId), dataState, oldDataState);
+			HtmlJsonReBean reBean = gtGiftSendService.updateGiftSendState(Integer.valueOf(gsendId), dataState, oldDataState);
+			if (null == htmlJsonReBean || htmlJsonReBean.isSuccess()) {
+				htmlJsonReBean = reBean;
+			}
 		}
 		return htmlJsonReBean;
 	}

@@ -396,6 +396,10 @@ public class GiftSendapplyCon extends SpringmvcController {
         }
 
         UserSession userSession = getUserSession(request);
+        if (null == userSession) {
+            logger.error(CODE + ".updateGiftSendapplyState", "userSession is null");
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "未登录");
+        }
 
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("memo", memo);
@@ -417,16 +421,24 @@ public class GiftSendapplyCon extends SpringmvcController {
         }
 
         UserSession userSession = getUserSession(request);
+        if (null == userSession) {
+            logger.error(CODE + ".updateGiftSendapplyBatchState", "userSession is null");
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "未登录");
+        }
 
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("memo", memo);
         map.put("userAucode", userSession.getUserCode());
         map.put("userAuname", userSession.getUserName());
 
+        HtmlJsonReBean htmlJsonReBean = new HtmlJsonReBean();
         for (String giftSendapplyCode : giftSendapplyCodesStr.split(",")) {
-            gtGiftSendapplyService.updateGiftSendapplyStateByCode(userSession.getTenantCode(), giftSendapplyCode, dataState, oldDataState, map);
+            HtmlJsonReBean reBean = gtGiftSendapplyService.updateGiftSendapplyStateByCode(userSession.getTenantCode(), giftSendapplyCode, dataState, oldDataState, map);
+            if (!reBean.isSuccess()) {
+                htmlJsonReBean = reBean;
+            }
         }
 
-        return new HtmlJsonReBean();
+        return htmlJsonReBean;
     }
 }

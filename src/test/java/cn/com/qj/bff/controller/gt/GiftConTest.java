@@ -130,6 +130,11 @@ class GiftConTest extends GtTestSupport {
         assertEquals("A", goods.get(0).get("goodsName").asText());
         assertEquals(2, rows("rs.goodsRel.queryGoodsRelPage", "{\"goodsCode\":\"" + goods.get(0).get("goodsCode").asText() + "\"}").size());
         assertEquals(1, giftOf(t, a).get("dataState").asInt());
+        // a gift without specs goes on the shelf too
+        String noSpecs = call(GIFT + "saveGift.json", t, "paramStr", "{\"giftName\":\"B\",\"giftType\":\"0\"," + FILES
+                + ",\"gtGiftRelDomainList\":[{\"skuCode\":\"S1\"}]}").get("dataObj").asText();
+        assertTrue(ok(call(GIFT + "updateGiftShelfState.json", t, "giftId", call(GIFT + "getGiftByCode.json", t, "giftCode", noSpecs).get("giftId").asText())));
+        assertEquals(1, rows("rs.resourceGoods.queryResourceGoodsPage", goodsMap.replace(code, noSpecs)).size());
 
         assertTrue(ok(call(GIFT + "updateGiftLowerState.json", t, "giftCode", code)));
         assertEquals(0, rows("rs.resourceGoods.queryResourceGoodsPage", goodsMap).size());
@@ -205,6 +210,9 @@ class GiftConTest extends GtTestSupport {
         JsonNode detail = call(GIFT + "queryGiftUserRelToC.json", t, "giftUserCode", mine);
         assertEquals(1, detail.get("gtGiftUserrelDomainList").size());
         assertEquals(1, detail.get("gtGiftFileDomainList").size());
+        // a colleague in the same tenant gets nothing of them
+        Cookie colleague = colleague(t);
+        assertTrue(call(GIFT + "queryGiftUserRelToC.json", colleague, "giftUserCode", mine).get("gtGiftUserDomain").isNull());
         // a send's detail: its own receivers, and the goods of its gift only
         String other = seed("gt.gtGiftSend.saveGiftSend", "gtGiftSendDomain", "{\"giftCode\":\"" + gift + "\",\"tenantCode\":\"" + tenant + "\"}");
         seed("gt.gtGiftSendlist.saveGiftSendlist", "gtGiftSendlistDomain", "{\"giftCode\":\"" + gift + "\",\"giftSendCode\":\"" + other + "\"}");
@@ -214,6 +222,7 @@ class GiftConTest extends GtTestSupport {
         assertEquals(List.of(send), sendlist.get("gtGiftSendlistDomainList").findValuesAsText("giftSendCode"));
         assertEquals(List.of(gift, gift), sendlist.get("gtGiftRelDomainList").findValuesAsText("giftCode"));
         assertEquals(send, sendlist.get("gtGiftSendDomainList").get(0).get("giftSendCode").asText());
+        assertNull(call(GIFT + "queryGiftSendlistPageByGiftSendCodeToC.json", colleague, "giftSendId", sendId));
     }
 
     @Test

@@ -12,6 +12,7 @@ import org.springframework.http.MediaType;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 
@@ -56,18 +57,22 @@ class GiftSendConTest extends GtTestSupport {
         String gift = call(GIFT + "getGift.json", t, "giftId", "" + saveGift(t, "G")).get("giftCode").asText();
         seed("um.userinfo.saveUserinfo", "umUserinfoDomain", "{\"userinfoPhone\":\"139001\",\"userinfoCode\":\"U1\",\"tenantCode\":\"" + tenantOf(t) + "\"}");
         assertTrue(ok(postJson(SEND + "saveGiftSendPlus.json", t, "{\"giftSendName\":\"Plus\",\"giftCode\":\"" + gift + "\",\"gtGiftSendlistDomain\":"
-                + "[{\"giftSendlistPhone\":\"139001\",\"giftNum\":1},{\"giftSendlistPhone\":\"150777\",\"giftNum\":2}]}")));
+                + "[{\"giftSendlistPhone\":\"139001\",\"giftNum\":1},{\"giftSendlistPhone\":\"150777\",\"giftNum\":2},{\"giftSendlistPhone\":\"150778\",\"giftNum\":1}]}")));
         JsonNode send = null;
         for (int i = 0; i < 50 && null == send; i++) {
             Thread.sleep(100);
             send = sendByName(t, "Plus");
         }
-        assertEquals(3, send.get("giftSendAllnum").asInt());
-        JsonNode opened = rows("um.userinfo.queryUserinfoNotPage", "{\"tenantCode\":\"" + tenantOf(t) + "\",\"userinfoPhone\":\"150777\"}");
-        assertEquals(1, opened.size());
+        assertEquals(4, send.get("giftSendAllnum").asInt());
+        JsonNode opened = rows("um.userinfo.queryUserinfoNotPage", "{\"tenantCode\":\"" + tenantOf(t) + "\",\"userinfoPhone\":\"150777,150778\"}");
+        assertEquals(2, opened.size());
         String code = opened.get(0).get("userinfoCode").asText();
-        assertEquals(List.of("U1", code, code), receivers(send.get("giftSendCode").asText()).findValuesAsText("employeeCode"));
+        assertEquals(List.of("U1", code, code, opened.get(1).get("userinfoCode").asText()), receivers(send.get("giftSendCode").asText()).findValuesAsText("employeeCode"));
+        // each opened account has a password of its own
+        assertNotEquals(opened.get(0).get("userPwsswd").asText(), opened.get(1).get("userPwsswd").asText());
 
+        assertEquals("礼包不存在", postJson(SEND + "saveGiftSendPlus.json", t, "{\"giftCode\":\"NONE\",\"gtGiftSendlistDomain\":"
+                + "[{\"giftSendlistPhone\":\"139001\",\"giftNum\":1}]}").get("msg").asText());
         assertEquals("[手机号为:139001的礼包数量不能为空]", postJson(SEND + "saveGiftSendPlus.json", t,
                 "{\"gtGiftSendlistDomain\":[{\"giftSendlistPhone\":\"139001\"}]}").get("msg").asText());
     }

@@ -4,6 +4,7 @@ import cn.com.qj.bff.BffTestBase;
 import cn.com.qj.bff.common.send.PostParamMap;
 
 import com.fasterxml.jackson.databind.JsonNode;
+import com.yqbsoft.laser.service.esb.core.cache.dis.DisUtil;
 
 import javax.servlet.http.Cookie;
 
@@ -27,6 +28,14 @@ abstract class GtTestSupport extends BffTestBase {
     /** The ESB's rows of an entity (query API code) for the map given as JSON. */
     JsonNode rows(String apiCode, String mapJson) {
         return esb(apiCode, "map", mapJson).get("list");
+    }
+
+    /** Another user signed in to the user's tenant (its own userPcode); answers the ticket cookie. */
+    Cookie colleague(Cookie ticket) {
+        String other = ticket.getValue() + "-b";
+        DisUtil.call(jedis -> jedis.set(other, "{\"userCode\":\"u-" + other + "\",\"userPcode\":\"m-" + other
+                + "\",\"userName\":\"Bob\",\"tenantCode\":\"" + tenantOf(ticket) + "\"}"));
+        return new Cookie("ticket", other);
     }
 
     static boolean ok(JsonNode bean) {
