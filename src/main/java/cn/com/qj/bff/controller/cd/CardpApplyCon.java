@@ -185,6 +185,7 @@ public class CardpApplyCon extends SpringmvcController {
             logger.error(CODE + ".saveCardpApplyBatchActivate.", "cardpCodesStr is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }
+        HtmlJsonReBean htmlJsonReBean = new HtmlJsonReBean();
         for (String cardpCode : cardpCodesStr.split(",")) {
             CdCardpApplyDomain cdCardpApplyDomain = new CdCardpApplyDomain();
             cdCardpApplyDomain.setCardpCode(cardpCode);
@@ -196,6 +197,7 @@ public class CardpApplyCon extends SpringmvcController {
             CdCardpReDomain cardpByCode = cdCardpService.getCardpByCode(userSession.getTenantCode(), cdCardpApplyDomain.getCardpCode());
             if (null == cardpByCode) {
                 logger.error(CODE + ".saveCardpApplyDate.cardpByCode", cardpCode + "++ cardpByCode is error");
+                htmlJsonReBean = new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, cardpCode + "数据错误!");
                 continue;
             }
             Map<String, Object> map = new HashMap<>();
@@ -207,9 +209,13 @@ public class CardpApplyCon extends SpringmvcController {
             if (cdCardpReDomainSupQueryResult != null && !cdCardpReDomainSupQueryResult.getList().isEmpty()) {
                 if (cdCardpReDomainSupQueryResult.getList().get(0).getActivateState() == 1) {
                     logger.error(CODE + cardpCode + "已激活，不可重复提交激活申请");
+                    htmlJsonReBean = new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, cardpCode + "已激活，不可重复提交激活申请");
+                    continue;
                 }
             } else {
                 logger.error(CODE + cardpCode + "数据错误");
+                htmlJsonReBean = new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, cardpCode + "数据错误!");
+                continue;
             }
             try {
                 BeanUtils.copyAllPropertys(cdCardpApplyDomain, cardpByCode);
@@ -219,9 +225,12 @@ public class CardpApplyCon extends SpringmvcController {
             cdCardpApplyDomain.setCardpApplyType("3");
             cdCardpApplyDomain.setUserCode(userSession.getUserCode());
             cdCardpApplyDomain.setUserName(userSession.getUserName());
-            cdCardpApplyService.saveCardpApply(cdCardpApplyDomain);
+            HtmlJsonReBean reBean = cdCardpApplyService.saveCardpApply(cdCardpApplyDomain);
+            if (!reBean.isSuccess()) {
+                htmlJsonReBean = reBean;
+            }
         }
-        return new HtmlJsonReBean();
+        return htmlJsonReBean;
     }
 
     /**
@@ -306,6 +315,10 @@ public class CardpApplyCon extends SpringmvcController {
     public @ResponseBody
     HtmlJsonReBean updateCardpApplyState(HttpServletRequest request, String cardpApplyCode, String cardpCode, Integer dataState, Integer oldDataState, String memo) {
         UserSession userSession = this.getUserSession(request);
+        if (null == userSession) {
+            logger.error(CODE + ".updateCardpApplyState", "userSession is null");
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "未登录");
+        }
 
         if (StringUtils.isNotBlank(cardpCode)) {
             Map<String, Object> map = new HashMap<>();
@@ -343,6 +356,11 @@ public class CardpApplyCon extends SpringmvcController {
     public @ResponseBody
     HtmlJsonReBean updateCardpApplyBatchState(HttpServletRequest request, String cardpApplyCodesStr, String cardpCodesStr, Integer dataState, Integer oldDataState, String memo) {
         UserSession userSession = this.getUserSession(request);
+        if (null == userSession) {
+            logger.error(CODE + ".updateCardpApplyBatchState", "userSession is null");
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "未登录");
+        }
+        HtmlJsonReBean htmlJsonReBean = new HtmlJsonReBean();
         if (StringUtils.isNotBlank(cardpCodesStr)) {
             for (String cardpCode : cardpCodesStr.split(",")) {
                 Map<String, Object> map = new HashMap<>();
@@ -355,7 +373,10 @@ public class CardpApplyCon extends SpringmvcController {
                     pmap.put("memo", memo);
                     pmap.put("userCode", userSession.getUserCode());
                     pmap.put("userName", userSession.getUserName());
-                    cdCardpApplyService.updateCardpApplyStateByCode(userSession.getTenantCode(), cdCardpApplyReDomain.getCardpApplyCode(), dataState, 0, pmap);
+                    HtmlJsonReBean reBean = cdCardpApplyService.updateCardpApplyStateByCode(userSession.getTenantCode(), cdCardpApplyReDomain.getCardpApplyCode(), dataState, 0, pmap);
+                    if (!reBean.isSuccess()) {
+                        htmlJsonReBean = reBean;
+                    }
                 }
             }
         } else {
@@ -368,9 +389,12 @@ public class CardpApplyCon extends SpringmvcController {
                 map.put("memo", memo);
                 map.put("userCode", userSession.getUserCode());
                 map.put("userName", userSession.getUserName());
-                cdCardpApplyService.updateCardpApplyStateByCode(userSession.getTenantCode(), cardpApplyCode, dataState, oldDataState, map);
+                HtmlJsonReBean reBean = cdCardpApplyService.updateCardpApplyStateByCode(userSession.getTenantCode(), cardpApplyCode, dataState, oldDataState, map);
+                if (!reBean.isSuccess()) {
+                    htmlJsonReBean = reBean;
+                }
             }
         }
-        return new HtmlJsonReBean();
+        return htmlJsonReBean;
     }
 }

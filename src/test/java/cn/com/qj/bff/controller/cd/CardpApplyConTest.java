@@ -22,10 +22,12 @@ class CardpApplyConTest extends CardTestSupport {
         Cookie ticket = signIn();
         batch(ticket, "A1", "\"cardpName\":\"Tea\"");
         batch(ticket, "A2", "\"cardpName\":\"Rice\"");
+        batch(ticket, "A3", "\"activateState\":1");
         ok(call(URL + "saveCardpApplyDate.json", ticket, "paramStr",
                 "{\"cardpCode\":\"A1\",\"cardpStart\":\"2024-01-01 00:00:00\",\"cardpEnd\":\"2030-01-01 00:00:00\"}"));
         ok(call(URL + "saveCardpApplyCancel.json", ticket, "paramStr", "{\"cardpCode\":\"A2\"}"));
-        ok(call(URL + "saveCardpApplyBatchActivate.json", ticket, "cardpCodesStr", "A1,A2,NONE"));
+        // every batch is tried: an activated one gets no apply, an unknown one is answered
+        refused(call(URL + "saveCardpApplyBatchActivate.json", ticket, "cardpCodesStr", "A1,A2,A3,NONE"), "NONE数据错误");
         JsonNode list = applies(ticket);
         assertEquals(4, list.size());
         assertEquals("[1, 2, 3, 3]", list.findValuesAsText("cardpApplyType").toString());
@@ -83,5 +85,6 @@ class CardpApplyConTest extends CardTestSupport {
 
         refused(call(URL + "updateCardpApplyState.json", ticket, "dataState", "1"), "参数为空");
         refused(call(URL + "updateCardpApplyBatchState.json", ticket, "dataState", "1"), "参数为空");
+        refused(call(URL + "updateCardpApplyBatchState.json", ticket, "cardpApplyCodesStr", "NONE", "dataState", "1", "oldDataState", "0"), "not found");
     }
 }
