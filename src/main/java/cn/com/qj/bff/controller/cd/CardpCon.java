@@ -272,7 +272,7 @@ public class CardpCon extends SpringmvcController {
                 if (null != cardpReDomain && StringUtils.isNotBlank(cardpReDomain.getCardpOpcode())) {
                     map.put("companyCode", cardpReDomain.getCardpOpcode());
                 }
-                SupQueryResult<OrgCompanyReDomain> companyQueryResult = orgCompanyService.queryCompanyPage(map);
+                SupQueryResult<OrgCompanyReDomain> companyQueryResult = StringUtils.isBlank(cardpReDomain.getCardpOpcode()) ? null : orgCompanyService.queryCompanyPage(map);
                 if (null != companyQueryResult && ListUtil.isNotEmpty(companyQueryResult.getList()) && StringUtils.isNotBlank(companyQueryResult.getList().get(0).getCompanyName())) {
                     cardpReDomain.setCompanyName(companyQueryResult.getList().get(0).getCompanyName());
                 }
@@ -299,7 +299,7 @@ public class CardpCon extends SpringmvcController {
                 if (null != cardpReDomain && StringUtils.isNotBlank(cardpReDomain.getCardpOpcode())) {
                     map.put("companyCode", cardpReDomain.getCardpOpcode());
                 }
-                SupQueryResult<OrgCompanyReDomain> companyQueryResult = orgCompanyService.queryCompanyPage(map);
+                SupQueryResult<OrgCompanyReDomain> companyQueryResult = StringUtils.isBlank(cardpReDomain.getCardpOpcode()) ? null : orgCompanyService.queryCompanyPage(map);
                 if (null != companyQueryResult && ListUtil.isNotEmpty(companyQueryResult.getList()) && StringUtils.isNotBlank(companyQueryResult.getList().get(0).getCompanyName())) {
                     cardpReDomain.setCompanyName(companyQueryResult.getList().get(0).getCompanyName());
                 }
@@ -330,7 +330,7 @@ public class CardpCon extends SpringmvcController {
                 if (null != cardpReDomain && StringUtils.isNotBlank(cardpReDomain.getCardpOpcode())) {
                     map.put("companyCode", cardpReDomain.getCardpOpcode());
                 }
-                SupQueryResult<OrgCompanyReDomain> companyQueryResult = orgCompanyService.queryCompanyPage(map);
+                SupQueryResult<OrgCompanyReDomain> companyQueryResult = StringUtils.isBlank(cardpReDomain.getCardpOpcode()) ? null : orgCompanyService.queryCompanyPage(map);
                 if (null != companyQueryResult && ListUtil.isNotEmpty(companyQueryResult.getList()) && StringUtils.isNotBlank(companyQueryResult.getList().get(0).getCompanyName())) {
                     cardpReDomain.setCompanyName(companyQueryResult.getList().get(0).getCompanyName());
                 }

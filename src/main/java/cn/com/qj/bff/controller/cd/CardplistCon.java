@@ -428,7 +428,7 @@ public class CardplistCon extends SpringmvnNewController {
             if (null != cdCardplistReDomain1 && StringUtils.isNotBlank(cdCardplistReDomain1.getCardpOpcode())) {
                 map.put("companyCode", cdCardplistReDomain1.getCardpOpcode());
             }
-            SupQueryResult<OrgCompanyReDomain> companyQueryResult = orgCompanyService.queryCompanyPage(map);
+            SupQueryResult<OrgCompanyReDomain> companyQueryResult = StringUtils.isBlank(cdCardplistReDomain1.getCardpOpcode()) ? null : orgCompanyService.queryCompanyPage(map);
             if (null != companyQueryResult && ListUtil.isNotEmpty(companyQueryResult.getList()) && StringUtils.isNotBlank(companyQueryResult.getList().get(0).getCompanyName())) {
                 cdCardplistReDomain1.setCompanyName(companyQueryResult.getList().get(0).getCompanyName());
             }
@@ -736,7 +736,7 @@ public class CardplistCon extends SpringmvnNewController {
             if (null != cardplistReDomain && StringUtils.isNotBlank(cardplistReDomain.getCardpOpcode()) ) {
                 map.put("companyCode", cardplistReDomain.getCardpOpcode());
             }
-            SupQueryResult<OrgCompanyReDomain> companyQueryResult = orgCompanyService.queryCompanyPage(map);
+            SupQueryResult<OrgCompanyReDomain> companyQueryResult = StringUtils.isBlank(cardplistReDomain.getCardpOpcode()) ? null : orgCompanyService.queryCompanyPage(map);
             if(null != companyQueryResult && ListUtil.isNotEmpty(companyQueryResult.getList()) && StringUtils.isNotBlank(companyQueryResult.getList().get(0).getCompanyName())){
                 cardplistReDomain.setCompanyName(companyQueryResult.getList().get(0).getCompanyName());
             }
@@ -789,7 +789,7 @@ public class CardplistCon extends SpringmvnNewController {
             if (null != cardplistReDomain && StringUtils.isNotBlank(cardplistReDomain.getCardpOpcode()) ) {
                 map.put("companyCode", cardplistReDomain.getCardpOpcode());
             }
-            SupQueryResult<OrgCompanyReDomain> companyQueryResult = orgCompanyService.queryCompanyPage(map);
+            SupQueryResult<OrgCompanyReDomain> companyQueryResult = StringUtils.isBlank(cardplistReDomain.getCardpOpcode()) ? null : orgCompanyService.queryCompanyPage(map);
             if(null != companyQueryResult && ListUtil.isNotEmpty(companyQueryResult.getList()) && StringUtils.isNotBlank(companyQueryResult.getList().get(0).getCompanyName())){
                 cardplistReDomain.setCompanyName(companyQueryResult.getList().get(0).getCompanyName());
             }
@@ -824,7 +824,7 @@ public class CardplistCon extends SpringmvnNewController {
             if (null != cardplistReDomain && StringUtils.isNotBlank(cardplistReDomain.getCardpOpcode()) ) {
                 map.put("companyCode", cardplistReDomain.getCardpOpcode());
             }
-            SupQueryResult<OrgCompanyReDomain> companyQueryResult = orgCompanyService.queryCompanyPage(map);
+            SupQueryResult<OrgCompanyReDomain> companyQueryResult = StringUtils.isBlank(cardplistReDomain.getCardpOpcode()) ? null : orgCompanyService.queryCompanyPage(map);
             if(null != companyQueryResult && ListUtil.isNotEmpty(companyQueryResult.getList()) && StringUtils.isNotBlank(companyQueryResult.getList().get(0).getCompanyName())){
                 cardplistReDomain.setCompanyName(companyQueryResult.getList().get(0).getCompanyName());
             }

@@ -30,6 +30,7 @@ class CardpConTest extends CardTestSupport {
         seed("gt.gtGift.saveGift", "gtGiftDomain", "{\"giftCode\":\"G1\",\"giftNo\":\"G1\",\"giftName\":\"Tea gift\",\"tenantCode\":\"" + t + "\"}");
         Object giftId = ((Map<?, ?>) esbPage("gt.gtGift.queryGiftPage", "{\"giftCode\":\"G1\",\"tenantCode\":\"" + t + "\"}").get(0)).get("giftId");
         seed("org.company.saveCompany", "orgCompanyDomain", "{\"companyCode\":\"CO1\",\"companyName\":\"Acme\",\"tenantCode\":\"" + t + "\"}");
+        seed("org.company.saveCompany", "orgCompanyDomain", "{\"companyCode\":\"m-" + t + "\",\"companyName\":\"Own\",\"tenantCode\":\"" + t + "\"}");
 
         ok(call(URL + "saveCardp.json", ticket, "paramStr", "{\"cardpBatch\":\"B1\",\"cardpCnum\":2,\"giftNo\":\"G1\",\"giftId\":" + giftId
                 + ",\"cardpOptype\":\"1\",\"cardpOpcode\":\"CO1\"}"));
@@ -45,8 +46,9 @@ class CardpConTest extends CardTestSupport {
         assertEquals("G1", batches.get(1).get("giftNo").asText());
         assertTrue(batches.get(1).get("cardpName").isNull());   // no giftId: no gift's name
         assertEquals("m-" + t, batches.get(1).get("memberCode").asText());
-        assertEquals("Acme", batches.get(0).get("companyName").asText());
-        assertEquals(3, list("queryCardpPageA.json", ticket).size());
+        // B3 has no company: none of the row before it
+        assertEquals("[Acme, Own, null]", batches.findValuesAsText("companyName").toString());
+        assertEquals("[Acme, Own, null]", list("queryCardpPageA.json", ticket).findValuesAsText("companyName").toString());
         assertEquals("[B2]", list("queryCardpPageByMember.json", ticket).findValuesAsText("cardpBatch").toString());
         // saveCardp asks for the new batch's review
         JsonNode applies = call("/web/cd/cardpApply/queryCardpApplyPage.json", ticket).get("list");
