@@ -88,6 +88,10 @@ public class CardpCon extends SpringmvcController {
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }
         CdCardpReDomain cardpByCode = cdCardpService.getCardpByCode(getTenantCode(request), cardpCode);
+        if (null == cardpByCode) {
+            logger.error(CODE + ".enabledCardBatch", "cardpByCode is null");
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
+        }
         cardpByCode.setCardpUrl5("0");
         return cdCardpService.updateCardp(cardpByCode);
     }
@@ -100,6 +104,10 @@ public class CardpCon extends SpringmvcController {
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }
         CdCardpReDomain cardpByCode = cdCardpService.getCardpByCode(getTenantCode(request), cardpCode);
+        if (null == cardpByCode) {
+            logger.error(CODE + ".stopCardBatch", "cardpByCode is null");
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
+        }
         cardpByCode.setCardpUrl5("-1");
         return cdCardpService.updateCardp(cardpByCode);
     }
@@ -149,6 +157,7 @@ public class CardpCon extends SpringmvcController {
                 htmlJsonReBean = cdCardpApplyService.saveCardpApply(cdCardpApplyDomain);
             } catch (Exception e) {
                 logger.error(CODE + ".saveCardpApplyDate.e", e);
+                htmlJsonReBean = new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "操作失败");
             }
         }
         return htmlJsonReBean;
@@ -353,6 +362,10 @@ public class CardpCon extends SpringmvcController {
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }
         CdCardpReDomain cdCardpReDomain = cdCardpService.getCardpByCode(getTenantCode(request), cardpCode);
+        if (null == cdCardpReDomain) {
+            logger.error(CODE + ".updateCardpState", "cdCardpReDomain is null");
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
+        }
         cdCardpReDomain.setDataState(dataState);
         cdCardpReDomain.setUserCode(userSession.getUserPcode());
         cdCardpReDomain.setUserName(userSession.getMerberCompname());
@@ -438,7 +451,10 @@ public class CardpCon extends SpringmvcController {
             logger.error(CODE + ".petCardUpShelf", "cdCardpReDomain is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }
-        rsResourceGoodsService.savePassResourceGoodsBatch(Arrays.asList(make(request, cdCardpReDomain)));
+        HtmlJsonReBean htmlJsonReBean = rsResourceGoodsService.savePassResourceGoodsBatch(Arrays.asList(make(request, cdCardpReDomain)));
+        if (!htmlJsonReBean.isSuccess()) {
+            return htmlJsonReBean;
+        }
         return cdCardpService.updateCardpStateByCode(getTenantCode(request), cdCardpReDomain.getCardpCode(), 1, 0);
     }
 
@@ -591,7 +607,7 @@ public class CardpCon extends SpringmvcController {
             rsGoodsFileList.add(rsGoodsFile);
         }
 
-        if (!StringUtils.isEmpty(cdCardpReDomain.getCardpUrl5())) {
+        if (!StringUtils.isEmpty(cdCardpReDomain.getCardpUrl5()) && !Arrays.asList("0", "-1").contains(cdCardpReDomain.getCardpUrl5())) {
             RsGoodsFileDomain rsGoodsFile = new RsGoodsFileDomain();
             rsGoodsFile.setGoodsFileType("0");
             rsGoodsFile.setGoodsFileUrl(cdCardpReDomain.getCardpUrl5());
@@ -635,6 +651,7 @@ public class CardpCon extends SpringmvcController {
     @RequestMapping(value = "activateCardp.json", name = "批量激活卡券批次")
     @ResponseBody
     public HtmlJsonReBean activateCardp(HttpServletRequest request, String cardpCodesStr) {
+        HtmlJsonReBean htmlJsonReBean = new HtmlJsonReBean();
         for(String cardpCode : cardpCodesStr.split(",")){
             String tenantCode = getTenantCode(request);
             if (StringUtils.isBlank(cardpCode)) {
@@ -645,19 +662,26 @@ public class CardpCon extends SpringmvcController {
                 CdCardpReDomain cardpByCode = cdCardpService.getCardpByCode(tenantCode, cardpCode);
                 if(cardpByCode.getDataState().intValue()==1) {
                     cardpByCode.setDataState(9);
-                    cdCardpService.updateCardp(cardpByCode);
+                    HtmlJsonReBean reBean = cdCardpService.updateCardp(cardpByCode);
+                    if (!reBean.isSuccess()) {
+                        htmlJsonReBean = reBean;
+                    }
                     CdCardpApplyDomain cdCardpApplyDomain = new CdCardpApplyDomain();
                     BeanUtils.copyAllPropertys(cdCardpApplyDomain, cardpByCode);
                     cdCardpApplyDomain.setCardpCode(cardpCode);
                     cdCardpApplyDomain.setCardpApplyType("3");
-                    cdCardpApplyService.saveCardpApply(cdCardpApplyDomain);
+                    reBean = cdCardpApplyService.saveCardpApply(cdCardpApplyDomain);
+                    if (!reBean.isSuccess()) {
+                        htmlJsonReBean = reBean;
+                    }
                 }
             } catch (Exception e) {
                 logger.error(CODE + ".saveCardpApplyDate.e", e);
+                htmlJsonReBean = new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, cardpCode + "激活失败");
             }
 
         }
-     return new HtmlJsonReBean();
+     return htmlJsonReBean;
 
     }
 
