@@ -54,6 +54,7 @@ import com.yqbsoft.laser.service.tool.util.ListUtil;
 import com.yqbsoft.laser.service.tool.util.MapUtil;
 import com.yqbsoft.laser.service.tool.util.StringUtils;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -65,6 +66,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 import javax.servlet.http.HttpServletRequest;
 
@@ -174,7 +176,7 @@ public class CardplistCon extends SpringmvnNewController {
                 }
             }
         }catch (ParseException e){
-            throw new RuntimeException(e);
+            return new HtmlJsonReBean("error", "日期格式错误");
         }
         return new HtmlJsonReBean();
     }
@@ -943,6 +945,7 @@ public class CardplistCon extends SpringmvnNewController {
             logger.error(CODE + ".updateCardplistState", "param is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }
+        HtmlJsonReBean htmlJsonReBean = new HtmlJsonReBean();
         String[] cardplistIds=cardplistIdsStr.split(",");
         for (String cardplistId : cardplistIds) {
             UserSession userSession = getUserSession(request);
@@ -1026,9 +1029,12 @@ public class CardplistCon extends SpringmvnNewController {
             cdCardplistDomain.setUserCode(userSession.getUserPcode());
             cdCardplistDomain.setUserName(userSession.getMerberCompname());
             cdCardplistDomain.setVerifyDate(new Date());
-            cdCardplistService.updateCardplist(cdCardplistDomain);
+            HtmlJsonReBean reBean = cdCardplistService.updateCardplist(cdCardplistDomain);
+            if (!reBean.isSuccess()) {
+                htmlJsonReBean = reBean;
+            }
         }
-        return new HtmlJsonReBean();
+        return htmlJsonReBean;
     }
 
 
@@ -1048,11 +1054,15 @@ public class CardplistCon extends SpringmvnNewController {
             logger.error(CODE + ".updateCardplistState", "param is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }
+        HtmlJsonReBean htmlJsonReBean = new HtmlJsonReBean();
         String[] str = cardplistId.split(",");
         for(String s:str) {
-            cdCardplistService.updateCardplistState(Integer.valueOf(s), dataState, oldDataState);
+            HtmlJsonReBean reBean = cdCardplistService.updateCardplistState(Integer.valueOf(s), dataState, oldDataState);
+            if (!reBean.isSuccess()) {
+                htmlJsonReBean = reBean;
+            }
         }
-        return new HtmlJsonReBean();
+        return htmlJsonReBean;
     }
 
 
@@ -1074,6 +1084,10 @@ public class CardplistCon extends SpringmvnNewController {
         List<CdCardplistReDomain> cdCardplistReDomainList = new ArrayList<>();
         if (null != cdCardplistReDomain) {
             cdCardplistReDomainList = cdCardplistReDomain.getList();
+        }
+        if (ListUtil.isEmpty(cdCardplistReDomainList)) {
+            logger.error(CODE + ".checkCard", "cdCardplistReDomainList is null");
+            return null;
         }
         return cdCardplistReDomainList.get(0);
     }
@@ -1315,6 +1329,9 @@ public class CardplistCon extends SpringmvnNewController {
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "卡号或卡密不正确，或此卡不存在");
         }
         CdCardplistReDomain cdCardplistReDomain = cdCardplistReDomainSupQueryResult.getList().get(0);
+        if (cdCardplistReDomain.getStateType() == 3) {
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "你输入的卡券已兑换");
+        }
         if (null != cdCardplistReDomain.getCardpStart() && DateUtils.compareDate(cdCardplistReDomain.getCardpStart(),getSysDate())  > 0) {
             if (null != cdCardplistReDomain.getCardpEnd() && DateUtils.compareDate(cdCardplistReDomain.getCardpEnd(),getSysDate()) <=0) {
                 CdCardpReDomain cardpByCode = cdCardpService.getCardpByCode(cdCardplistReDomain.getTenantCode(), cdCardplistReDomain.getCardpCode());
@@ -1327,7 +1344,12 @@ public class CardplistCon extends SpringmvnNewController {
                 if(null != htmlJsonReBean && !htmlJsonReBean.isSuccess()){
                     return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "兑换失败");
                 }
-                return blessingPointRechargeBatch(request,cdCardpUserDomain,cardpByCode);
+                htmlJsonReBean = blessingPointRechargeBatch(request,cdCardpUserDomain,cardpByCode);
+                if (htmlJsonReBean.isSuccess()) {
+                    //修改卡号已兑换
+                    cdCardplistService.updateCardplistStateType(cdCardplistReDomain.getCardplistId(), 3, cdCardplistReDomain.getStateType());
+                }
+                return htmlJsonReBean;
             }
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "卡号或卡密时间已到兑换时间");
         }
@@ -1364,7 +1386,7 @@ public class CardplistCon extends SpringmvnNewController {
         //判断账户是否存在
         if (ListUtil.isEmpty(vdFaccountInfos)) {
             logger.error(CODE + ".blessingPointRechargeBatchStr", "userinfoCode"+userinfoCode+"basic"+basic);
-            return null;
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "充值账户不存在");
         }
         cpRechargeDomain.setUserinfoCode(userinfoCode);
         cpRechargeDomain.setFchannelCode("ctest");
@@ -1499,7 +1521,7 @@ public class CardplistCon extends SpringmvnNewController {
             return;
         }
         String fileType = "xls";
-        String tempPath = "/tmp/" + fileName + "." + fileType;
+        String tempPath = "/tmp/" + fileName + "-" + UUID.randomUUID() + "." + fileType;
 
         if (StringUtils.isBlank(tempPath)) {
             logger.error("SpringmvnNewController.exportComExcel.tempPath", tempPath);
@@ -1529,6 +1551,7 @@ public class CardplistCon extends SpringmvnNewController {
             logger.error("SpringmvnNewController.exportComExcel.InputStreamByteArray", "Exception");
             return;
         }
+        new File(tempPath).delete();
         saveExcel(bytes, fileName, userCode, fileType, tenantCode);
 
 

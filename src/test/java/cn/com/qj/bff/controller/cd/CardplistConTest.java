@@ -69,6 +69,7 @@ class CardplistConTest extends CardTestSupport {
         assertEquals("[6, 6]", list("queryCardplistPage.json", ticket).findValuesAsText("dataState").toString());
         ok(call(URL + "updateCardplistState.json", ticket, "cardplistId", id1 + "," + id2, "dataState", "1", "oldDataState", "6"));
         assertEquals("[1, 1]", list("queryCardplistPage.json", ticket).findValuesAsText("dataState").toString());
+        refused(call(URL + "updateCardplistState.json", ticket, "cardplistId", "999999", "dataState", "1", "oldDataState", "6"), "not found");
 
         // a batch whose review is pending keeps its cards
         String other = card(ticket, "L2", "L2-1", "p", "");
@@ -111,7 +112,7 @@ class CardplistConTest extends CardTestSupport {
         assertEquals("[secret-1, secret-2]", kalman.findValuesAsText("password").toString());
         assertNull(call(URL + "queryKalmanlistPage.json", ticket));
 
-        // the exports: three of numbers with passwords, one report (one at a time: they share their temp file)
+        // the exports: three of numbers with passwords, one report
         List<?> files = exported(t, call(URL + "queryCardplistPage.json", ticket, "cardpCode", "X1", "exportFlag", "true"), 1);
         files = exported(t, call(URL + "queryCardplistPageC.json", ticket, "cardplistCode", "X1-1", "exportFlag", "true"), 2);
         files = exported(t, call(URL + "queryKalmanlistPage.json", ticket, "cardplistCodeStr", "X1-1,X1-2", "exportFlag", "true"), 3);
@@ -209,6 +210,7 @@ class CardplistConTest extends CardTestSupport {
         card(ticket, "U1", "U1-5", "pw5", "\"cardpOpcode\":\"CX\"");
 
         assertEquals("U1-1", call(URL + "checkCard.json", ticket, "cardpNumber", "U1-1", "cardpPass", "pw1").get("cardplistCode").asText());
+        assertNull(call(URL + "checkCard.json", ticket, "cardpNumber", "U1-1", "cardpPass", "wrong"));
         ok(call(URL + "receiveCard.json", ticket, "cardNumber", "U1-1", "cardPassword", "pw1"));
         ok(call(URL + "receiveCard.json", ticket, "cardNumber", "U1-2", "cardPassword", "pw2"));
         Map<?, ?> giftUser = row("GiftUser", "{\"giftUserOcode2\":\"U1-1\",\"tenantCode\":\"" + t + "\"}");
@@ -236,7 +238,7 @@ class CardplistConTest extends CardTestSupport {
         ok(call("/web/cd/cardp/savePetCard.json", ticket, "paramStr", "{\"cardpBatch\":\"P1\",\"pricesetMakeprice\":50,\"cdCardplistDomainList\":["
                 + listed("P1-1", "r1", DATES) + "," + listed("P1-2", "r2", DATES) + ","
                 + listed("P1-3", "r3", "\"cardpStart\":\"2034-01-01 00:00:00\",\"cardpEnd\":\"2035-01-01 00:00:00\"") + ","
-                + listed("P1-4", "r4", "\"cardpStart\":\"2020-01-01 00:00:00\",\"cardpEnd\":\"2021-01-01 00:00:00\"") + "]}"));
+                + listed("P1-4", "r4", "\"cardpStart\":\"2020-01-01 00:00:00\",\"cardpEnd\":\"2021-01-01 00:00:00\"") + "," + listed("P1-5", "r5", DATES) + "]}"));
         ok(call("/web/cd/cardp/saveCardp.json", ticket, "paramStr", "{\"cardpBatch\":\"G1\",\"cardpCnum\":1,\"giftCode\":\"G\",\"cardpOptype\":\"1\","
                 + "\"cdCardplistDomainList\":[" + listed("G1-1", "g1", DATES) + "]}"));
         seed("vd.faccount.saveFaccount", "vdFaccountDomain", "{\"userinfoCode\":\"m-" + t + "\",\"faccountType\":\"m01\",\"faccountOuterNo\":\"ACC\",\"tenantCode\":\"" + t + "\"}");
@@ -250,10 +252,12 @@ class CardplistConTest extends CardTestSupport {
                 + recharge.get("userinfoCode") + "/" + recharge.get("fchannelCode"));
         assertEquals(2, rows("CardpUser", "{\"tenantCode\":\"" + t + "\"}").size());
 
+        refused(call(URL + "cardreCharge.json", ticket, "cardNumber", "P1-1", "cardPassword", "r1"), "已兑换");
         refused(call(URL + "cardreCharge.json", ticket, "cardNumber", "P1-1", "cardPassword", "bad"), "卡号或卡密不正确");
         refused(call(URL + "cardreCharge.json", ticket, "cardNumber", "G1-1", "cardPassword", "g1"), "卡号或卡密不正确");   // a gift card
         refused(call(URL + "cardreCharge.json", ticket, "cardNumber", "P1-3", "cardPassword", "r3"), "还未到兑换时间");
         refused(call(URL + "cardreCharge.json", ticket, "cardNumber", "P1-4", "cardPassword", "r4"), "已到兑换时间");
+        refused(call(URL + "cardreCharge.json", signIn(), "cardNumber", "P1-5", "cardPassword", "r5"), "充值账户不存在");   // a member with no account
         assertEquals(2, rows("Recharge", "{\"tenantCode\":\"" + t + "\"}").size());
     }
 }
