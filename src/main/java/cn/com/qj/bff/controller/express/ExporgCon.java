@@ -13,6 +13,7 @@ import cn.com.qj.bff.springmvc.SpringmvcController;
 
 import com.yqbsoft.laser.service.suppercore.transformer.SupQueryResult;
 import com.yqbsoft.laser.service.tool.util.BeanUtils;
+import com.yqbsoft.laser.service.tool.util.ListUtil;
 import com.yqbsoft.laser.service.tool.util.StringUtils;
 
 import java.util.HashMap;
@@ -147,6 +148,10 @@ public class ExporgCon extends SpringmvcController {
         paramExp.put("exporgCode","kdniao");
         paramExp.put("tenantCode",getTenantCode(request));
         SupQueryResult<WlExporgExpReDomain> exporgExpReDomain=wlExporgService.queryExporgExpPage(paramExp);
+        if (null == exporgExpReDomain || ListUtil.isEmpty(exporgExpReDomain.getList())) {
+            this.logger.error(CODE + ".queryExpressInfoKdniao", "exporgExp is null");
+            return null;
+        }
 
         String exporgExpCode = exporgExpReDomain.getList().get(0).getExporgExpCode();
         param.put("expressCode",exporgExpCode);

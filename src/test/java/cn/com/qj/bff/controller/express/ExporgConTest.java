@@ -78,6 +78,8 @@ class ExporgConTest extends BffTestBase {
         assertEquals(again.get("traceId"), call(URL + "queryExpressInfoKdniao.json", ticket, "expressType", "SF", "expressNo", "SF123",
                 "expressName", "Shunfeng").get("traceId"));
         assertEquals("YTO-KDN", call(URL + "queryExpressInfoKdniao.json", ticket, "expressType", "YTO", "expressNo", "YT456").get("expressCode").asText());
+        // an express type without a kdniao mapping in the tenant answers nothing
+        assertNull(call(URL + "queryExpressInfoKdniao.json", ticket, "expressType", "EMS", "expressNo", "EM789"));
 
         JsonNode info = call(URL + "queryExpressInfo.json", ticket, "expressType", "SF", "expressNo", "SF123");
         assertTrue(info.get("success").asBoolean());
