@@ -198,13 +198,18 @@ public class FreightExpCon extends SpringmvcController {
         if (wlFreightExpDomain.getFreightExpallList() != null){
             List<WlFreightExpallDomain> freightExpallList = wlFreightExpDomain.getFreightExpallList();
             for (WlFreightExpallDomain wlFreightExpallDomain:freightExpallList) {
+                HtmlJsonReBean htmlJsonReBean;
                 // entries without a template code are new and get saved, the rest are updated
                 if (StringUtils.isEmpty(wlFreightExpallDomain.getFreightExpCode())){
                     wlFreightExpallDomain.setFreightExpCode(wlFreightExpDomain.getFreightExpCode());
                     wlFreightExpallDomain.setTenantCode(this.getTenantCode(request));
-                    wlFreightTemService.saveFreightExpall(wlFreightExpallDomain);
+                    htmlJsonReBean = wlFreightTemService.saveFreightExpall(wlFreightExpallDomain);
                 }else {
-                    wlFreightTemService.updateFreightExpall(wlFreightExpallDomain);
+                    htmlJsonReBean = wlFreightTemService.updateFreightExpall(wlFreightExpallDomain);
+                }
+                if (null == htmlJsonReBean || !htmlJsonReBean.isSuccess()) {
+                    this.logger.error(CODE + ".updateFreightExp.wlFreightExpallDomain", JsonUtil.buildNormalBinder().toJson(wlFreightExpallDomain));
+                    return htmlJsonReBean;
                 }
             }
         }
@@ -337,6 +342,10 @@ public class FreightExpCon extends SpringmvcController {
         }
         Integer integer = Integer.valueOf(freightExpId);
         WlFreightExpReDomain freightExp = wlFreightTemService.getFreightExp(integer);
+        if (null == freightExp) {
+            this.logger.error(CODE + ".updateFreightExpState", "freightExp is null");
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "找不到物流模板");
+        }
         UserSession userSession = getUserSession(request);
         freightExp.setMemberName(userSession.getUserName());
         wlFreightTemService.updateFreightExp(freightExp);
@@ -437,6 +446,10 @@ public class FreightExpCon extends SpringmvcController {
     public HtmlJsonReBean setDefault(HttpServletRequest request,String paramStr){
         WlFreightExpDomain wlFreightExpDomain = JsonUtil.buildNonDefaultBinder()
                 .getJsonToObject(paramStr, WlFreightExpDomain.class);
+        if (null == wlFreightExpDomain) {
+            this.logger.error(CODE + ".setDefault", "param is null");
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
+        }
         wlFreightExpDomain.setFreightExpallList(null);
         Map<String, Object> param = this.assemMapParam(request);
         SupQueryResult<WlFreightExpReDomain> wlFreightExpReDomainSupQueryResult = wlFreightTemService.queryFreightExpPage(param);
