@@ -123,6 +123,9 @@ public class ExpressCon extends SpringmvcController {
         if(null == express){
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "找不到快递公司");
         }
+        if (StringUtils.isBlank(wlExpressDomain.getExpressCode())) {
+            wlExpressDomain.setExpressCode(express.getExpressCode());
+        }
 
         WlExpressReDomain expressByCode = wlExpressService.getExpressByCode(getQueryMapParam("expressCode,tenantCode", wlExpressDomain.getExpressCode(), tenantCode));
         if(null != expressByCode && !Objects.equals(expressByCode.getExpressId(), express.getExpressId())){
@@ -249,12 +252,16 @@ public class ExpressCon extends SpringmvcController {
             return  new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }
         String[] ids = expressIds.split(",");
+        HtmlJsonReBean htmlJsonReBean = new HtmlJsonReBean();
         for (String id : ids) {
             if (id != null) {
-                wlExpressService.deleteExpress(Integer.valueOf(id));
+                HtmlJsonReBean reBean = wlExpressService.deleteExpress(Integer.valueOf(id));
+                if (!reBean.isSuccess()) {
+                    htmlJsonReBean = reBean;
+                }
             }
         }
-        return new HtmlJsonReBean();
+        return htmlJsonReBean;
     }
     @RequestMapping(value = "queryExpressPageForProp.json", name = "商家查询物流服务分页列表")
     @ResponseBody
