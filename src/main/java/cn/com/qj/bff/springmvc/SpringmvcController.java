@@ -102,13 +102,9 @@ public abstract class SpringmvcController {
     }
 
     /**
-     * 防重复点击：expire秒内同一key第二次返回true
+     * 防重复点击：expire秒内同一key第二次返回true（取标记与设标记为一步，同时到达的两次也只放过一次）
      */
     protected boolean verifyRepeatedClicks(String key, int expire) {
-        if (StringUtils.isNotBlank(SupDisUtil.getRemot(key))) {
-            return true;
-        }
-        SupDisUtil.set(key, "true", expire);
-        return false;
+        return !SupDisUtil.setIfAbsent(key, "true", expire);
     }
 }

@@ -379,9 +379,7 @@ public class CardpCon extends SpringmvcController {
 
     @Override
     public boolean verifyRepeatedClicks(String key, int expire) {
-        String checkFlag = SupDisUtil.getRemot(key);
-        if (StringUtils.isBlank(checkFlag)) {
-            SupDisUtil.set(key, "true", expire);
+        if (SupDisUtil.setIfAbsent(key, "true", expire)) {
             return false;
         }
         return true;

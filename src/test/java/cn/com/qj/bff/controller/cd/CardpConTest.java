@@ -3,7 +3,11 @@ package cn.com.qj.bff.controller.cd;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.yqbsoft.laser.service.esb.core.cache.dis.DisUtil;
 
+import java.util.Collections;
 import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import javax.servlet.http.Cookie;
 
@@ -120,6 +124,14 @@ class CardpConTest extends CardTestSupport {
         ok(call(URL + "savePetCard.json", ticket, "paramStr", "{\"cardpBatch\":\"V2\",\"cdCardplistDomainList\":[{\"cardpNumber\":\"V2-1\"}]}"));
         Thread.sleep(1100);
         refused(call(URL + "savePetCard.json", ticket, "paramStr", "{\"cardpBatch\":\"V3\"}"), "null");
+        // clicks at the same moment: one passes the lock
+        Cookie other = signIn();
+        Callable<JsonNode> click = () -> call(URL + "savePetCard.json", other, "paramStr", "{\"cardpBatch\":\"C\",\"cdCardplistDomainList\":[{}]}");
+        int passed = 0;
+        for (Future<JsonNode> answer : Executors.newFixedThreadPool(8).invokeAll(Collections.nCopies(8, click))) {
+            passed += answer.get().get("success").asBoolean() ? 1 : 0;
+        }
+        assertEquals(1, passed);
 
         JsonNode batches = list("queryPetCardPage.json", ticket);
         assertEquals("[V1, V2]", batches.findValuesAsText("cardpBatch").toString());

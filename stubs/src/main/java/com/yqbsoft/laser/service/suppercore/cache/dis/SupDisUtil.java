@@ -3,13 +3,16 @@ package com.yqbsoft.laser.service.suppercore.cache.dis;
 
 import com.yqbsoft.laser.service.esb.core.cache.dis.DisUtil;
 
+import redis.clients.jedis.params.SetParams;
+
 public class SupDisUtil {
     public static String getRemot(String key) {
         return DisUtil.get(key);
     }
 
-    public static void set(String key, String value, int seconds) {
-        DisUtil.call(jedis -> jedis.setex(key, seconds, value));
+    /** Sets the key for the seconds only where it is not set (one step: SET NX EX); answers whether it was set. */
+    public static boolean setIfAbsent(String key, String value, int seconds) {
+        return DisUtil.call(jedis -> "OK".equals(jedis.set(key, value, SetParams.setParams().nx().ex(seconds))));
     }
 
     public static String getMap(String key, String field) {
