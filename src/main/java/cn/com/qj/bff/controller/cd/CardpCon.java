@@ -567,7 +567,6 @@ public class CardpCon extends SpringmvcController {
         rsResourceGoodsDomain.setGoodsNum(new BigDecimal(cdCardplistReDomainSupQueryResult.getTotal()));
         rsResourceGoodsDomain.setGoodsSupplynum(new BigDecimal(cdCardplistReDomainSupQueryResult.getTotal()));
         rsResourceGoodsDomain.setGoodsAhnum(new BigDecimal("9999"));
-        rsResourceGoodsDomain.setGoodsSupplynum(new BigDecimal("9999"));
         rsResourceGoodsDomain.setGoodsRemark(cdCardpReDomain.getCardpRemark());
         rsResourceGoodsDomain.setPricesetAsprice(cdCardpReDomain.getPricesetInsideprice());
         makeChannel(rsResourceGoodsDomain, request);

@@ -179,6 +179,7 @@ public class ExporgCon extends SpringmvcController {
                 BeanUtils.copyAllPropertysNotNull(wlTrace,wlTraceResult);
             } catch (Exception e) {
                 logger.error("queryExpressInfoKdniao---copyAllPropertysNotNull",e);
+                return null;
             }
             return wlTrace;
         }
@@ -190,6 +191,7 @@ public class ExporgCon extends SpringmvcController {
                 BeanUtils.copyAllPropertysNotNull(wlTrace,wlTraceResult);
             } catch (Exception e) {
                 logger.error("queryExpressInfoKdniao---copyAllPropertysNotNull",e);
+                return null;
             }
             return wlTrace;
         }else{
