@@ -1329,7 +1329,7 @@ public class CardplistCon extends SpringmvnNewController {
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "卡号或卡密不正确，或此卡不存在");
         }
         CdCardplistReDomain cdCardplistReDomain = cdCardplistReDomainSupQueryResult.getList().get(0);
-        if (cdCardplistReDomain.getStateType() == 3) {
+        if (Integer.valueOf(3).equals(cdCardplistReDomain.getStateType())) {
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "你输入的卡券已兑换");
         }
         if (null != cdCardplistReDomain.getCardpStart() && DateUtils.compareDate(cdCardplistReDomain.getCardpStart(),getSysDate())  > 0) {
