@@ -1567,7 +1567,7 @@ public class CardplistCon extends SpringmvnNewController {
     @Override
     protected List<Map<String, Object>> makeExcelData(String json, String apiRouter, String excelTemplate) {
         List<Map<String, Object>> mapList = new ArrayList<>();
-        SupQueryResult supQueryResult = (SupQueryResult) JsonUtil.buildNormalBinder().getJsonToObject(json, SupQueryResult.class);
+        SupQueryResult supQueryResult = JsonUtil.buildNormalBinder().getJsonToObject(json, SupQueryResult.class);
         List<CdCardplistReDomain> cdCardplistReDomainList = JsonUtil.buildNormalBinder().getJsonToList(JsonUtil.buildNormalBinder().toJson(supQueryResult.getList()), CdCardplistReDomain.class);
         if (ListUtil.isEmpty(cdCardplistReDomainList)) {
             return null;
@@ -1623,7 +1623,7 @@ public class CardplistCon extends SpringmvnNewController {
             pmap.putParamToJson("fileBeanList", fileBeanList);
             String key = "filePath";
             String settingType = "0";
-            fmFileReDomainBean = (FmFileReDomainBean) htmlIBaseService.senReObject(pmap, FmFileReDomainBean.class);
+            fmFileReDomainBean = htmlIBaseService.senReObject(pmap, FmFileReDomainBean.class);
             String httpPath = SupDisUtil.getMap("DdFalgSetting-key", tenantCode + "-" + settingType + "-" + key);
             if (StringUtils.isBlank(httpPath)) {
                 httpPath = SupDisUtil.getMap("DdFalgSetting-key", "00000000" + "-" + settingType + "-" + key);

@@ -169,7 +169,7 @@ public class ExpressCon extends SpringmvcController {
             logger.error(CODE + ".updateSendgoodsByMemberCode", "param is null");
             return  new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }
-        WlExpressDomain wlExpressDomain = (WlExpressDomain) JsonUtil.buildNormalBinder().getJsonToObject(paramStr, WlExpressDomain.class);
+        WlExpressDomain wlExpressDomain = JsonUtil.buildNormalBinder().getJsonToObject(paramStr, WlExpressDomain.class);
         UserSession userSession = getUserSession(request);
         if(userSession == null){
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "userSession is null");

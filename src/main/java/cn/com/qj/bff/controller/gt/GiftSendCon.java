@@ -92,7 +92,7 @@ public class GiftSendCon extends UserMerchantCon {
 			logger.error(CODE + ".saveGiftSend", "userSession is null");
 			return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
 		}
-		GtGiftSendDomain gtGiftSendDomain = (GtGiftSendDomain) JsonUtil.buildNonDefaultBinder().getJsonToObject(paramStr,
+		GtGiftSendDomain gtGiftSendDomain = JsonUtil.buildNonDefaultBinder().getJsonToObject(paramStr,
 				GtGiftSendDomain.class);
 
 		if (null == gtGiftSendDomain || null == gtGiftSendDomain.getGtGiftSendlistDomain()
@@ -322,7 +322,7 @@ public class GiftSendCon extends UserMerchantCon {
 			logger.error(CODE + ".saveGiftSendToPC", "userSession is null");
 			return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
 		}
-		GtGiftSendDomain gtGiftSendDomain = (GtGiftSendDomain) JsonUtil.buildNonDefaultBinder().getJsonToObject(paramStr,
+		GtGiftSendDomain gtGiftSendDomain = JsonUtil.buildNonDefaultBinder().getJsonToObject(paramStr,
 				GtGiftSendDomain.class);
 		if (null == gtGiftSendDomain || null == gtGiftSendDomain.getGtGiftSendlistDomain()
 				|| gtGiftSendDomain.getGtGiftSendlistDomain().size() == 0) {
@@ -433,7 +433,7 @@ public class GiftSendCon extends UserMerchantCon {
 			logger.error(CODE + ".updateGiftSend", "userSession is null");
 			return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
 		}
-		GtGiftSendDomain gtGiftSendDomain = (GtGiftSendDomain) JsonUtil.buildNonDefaultBinder().getJsonToObject(paramStr,
+		GtGiftSendDomain gtGiftSendDomain = JsonUtil.buildNonDefaultBinder().getJsonToObject(paramStr,
 				GtGiftSendDomain.class);
 		if (null == gtGiftSendDomain || null == gtGiftSendDomain.getGtGiftSendlistDomain()
 				|| gtGiftSendDomain.getGtGiftSendlistDomain().size() == 0) {

@@ -25,7 +25,7 @@ public class BsProvinceService extends SupperFacade {
     public BsProvinceReDomain getProvince(Integer provinceId) {
         PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("bs.province.getProvince");
         pmap.putParam("provinceId",provinceId);
-        return (BsProvinceReDomain)htmlIBaseService.senReObject(pmap, BsProvinceReDomain.class);
+        return htmlIBaseService.senReObject(pmap, BsProvinceReDomain.class);
     }
 
     public HtmlJsonReBean updateProvinceState(Integer provinceId, Integer dataState,Integer oldDataState){
@@ -56,7 +56,7 @@ public class BsProvinceService extends SupperFacade {
     public BsProvinceReDomain getProvinceByCode(Map<String, Object> map){
         PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("bs.province.getProvinceByCode");
         pmap.putParamToJson("map",map);
-        return (BsProvinceReDomain)htmlIBaseService.senReObject(pmap,  BsProvinceReDomain.class);
+        return htmlIBaseService.senReObject(pmap,  BsProvinceReDomain.class);
     }
 
     public HtmlJsonReBean delProvinceByCode(Map<String, Object> map){

@@ -24,7 +24,7 @@ public class CdCardpChangeService extends SupperFacade {
     public CdCardpChangeReDomain getCardpChange(Integer cardpChangeId) {
         PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("cd.cdCardpChange.getCardpChange");
         pmap.putParam("cardpChangeId", cardpChangeId);
-        return (CdCardpChangeReDomain) htmlIBaseService.senReObject(pmap, CdCardpChangeReDomain.class);
+        return htmlIBaseService.senReObject(pmap, CdCardpChangeReDomain.class);
     }
 
     public HtmlJsonReBean updateCardpChange(CdCardpChangeDomain cdCardpChangeDomain) {

@@ -24,14 +24,14 @@ public class CdCardpService extends SupperFacade {
     public CdCardpReDomain getCardp(Integer cardpId) {
         PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("cd.cdCardp.getCardp");
         pmap.putParam("cardpId", cardpId);
-        return (CdCardpReDomain) htmlIBaseService.senReObject(pmap, CdCardpReDomain.class);
+        return htmlIBaseService.senReObject(pmap, CdCardpReDomain.class);
     }
 
     public CdCardpReDomain getCardpByCode(String tenantCode, String cardpCode) {
         PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("cd.cdCardp.getCardpByCode");
         pmap.putParam("tenantCode", tenantCode);
         pmap.putParam("cardpCode", cardpCode);
-        return (CdCardpReDomain) htmlIBaseService.senReObject(pmap, CdCardpReDomain.class);
+        return htmlIBaseService.senReObject(pmap, CdCardpReDomain.class);
     }
 
     public HtmlJsonReBean updateCardp(CdCardpDomain cdCardpDomain) {

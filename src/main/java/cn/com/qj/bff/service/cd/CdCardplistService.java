@@ -31,14 +31,14 @@ public class CdCardplistService extends SupperFacade {
     public CdCardplistReDomain getCardplist(Integer cardplistId) {
         PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("cd.cdCardplist.getCardplist");
         pmap.putParam("cardplistId", cardplistId);
-        return (CdCardplistReDomain) htmlIBaseService.senReObject(pmap, CdCardplistReDomain.class);
+        return htmlIBaseService.senReObject(pmap, CdCardplistReDomain.class);
     }
 
     public CdCardplistReDomain getCardplistByCode(String tenantCode, String cardplistCode) {
         PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("cd.cdCardplist.getCardplistByCode");
         pmap.putParam("tenantCode", tenantCode);
         pmap.putParam("cardplistCode", cardplistCode);
-        return (CdCardplistReDomain) htmlIBaseService.senReObject(pmap, CdCardplistReDomain.class);
+        return htmlIBaseService.senReObject(pmap, CdCardplistReDomain.class);
     }
 
     public HtmlJsonReBean updateCardplist(CdCardplistDomain cdCardplistDomain) {

@@ -74,7 +74,7 @@ public class CdCardpApplyService extends SupperFacade {
 	public CdCardpApplyReDomain getCardpApply(Integer cardpApplyId) {
         PostParamMap<String,Object> pmap = new PostParamMap<String,Object>("cd.cdCardpApply.getCardpApply");
 		pmap.putParam("cardpApplyId",cardpApplyId);
-	    return (CdCardpApplyReDomain) htmlIBaseService.senReObject(pmap, CdCardpApplyReDomain.class);
+	    return htmlIBaseService.senReObject(pmap, CdCardpApplyReDomain.class);
 	}
 	/**
 	 * 通过id删除领卡申请表
@@ -103,7 +103,7 @@ public class CdCardpApplyService extends SupperFacade {
         PostParamMap<String,Object> pmap = new PostParamMap<String,Object>("cd.cdCardpApply.getCardpApplyByCode");
 		pmap.putParam("tenantCode",tenantCode);
 		pmap.putParam("cardpApplyCode",cardpApplyCode);
-	    return (CdCardpApplyReDomain) htmlIBaseService.senReObject(pmap, CdCardpApplyReDomain.class);
+	    return htmlIBaseService.senReObject(pmap, CdCardpApplyReDomain.class);
 	}
     /**
 	 * 查询领卡申请表信息

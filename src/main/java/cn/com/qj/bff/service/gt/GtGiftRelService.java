@@ -32,7 +32,7 @@ public class GtGiftRelService extends SupperFacade {
     public GtGiftRelReDomain getGiftRel(Integer giftRelId) {
         PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("gt.gtGiftRel.getGiftRel");
         pmap.putParam("giftRelId", giftRelId);
-        return (GtGiftRelReDomain) htmlIBaseService.senReObject(pmap, GtGiftRelReDomain.class);
+        return htmlIBaseService.senReObject(pmap, GtGiftRelReDomain.class);
     }
 
     /**

@@ -32,7 +32,7 @@ public class GtGiftSendService extends SupperFacade {
     public GtGiftSendReDomain getGiftSend(Integer giftSendId) {
         PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("gt.gtGiftSend.getGiftSend");
         pmap.putParam("giftSendId", giftSendId);
-        return (GtGiftSendReDomain) htmlIBaseService.senReObject(pmap, GtGiftSendReDomain.class);
+        return htmlIBaseService.senReObject(pmap, GtGiftSendReDomain.class);
     }
 
     /**
@@ -42,7 +42,7 @@ public class GtGiftSendService extends SupperFacade {
         PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("gt.gtGiftSend.getGiftSendByCode");
         pmap.putParam("tenantCode", tenantCode);
         pmap.putParam("giftSendCode", giftSendCode);
-        return (GtGiftSendReDomain) htmlIBaseService.senReObject(pmap, GtGiftSendReDomain.class);
+        return htmlIBaseService.senReObject(pmap, GtGiftSendReDomain.class);
     }
 
     /**

@@ -22,7 +22,7 @@ public class GtGiftSendapplyService extends SupperFacade {
     public GtGiftSendapplyReDomain getGiftSendapply(Integer giftSendapplyId) {
         PostParamMap<String,Object> pmap = new PostParamMap<String,Object>("gt.gtGiftSendapply.getGiftSendapply");
         pmap.putParam("giftSendapplyId",giftSendapplyId);
-        return (GtGiftSendapplyReDomain) htmlIBaseService.senReObject(pmap, GtGiftSendapplyReDomain.class);
+        return htmlIBaseService.senReObject(pmap, GtGiftSendapplyReDomain.class);
     }
 
     /**
@@ -85,7 +85,7 @@ public class GtGiftSendapplyService extends SupperFacade {
         PostParamMap<String,Object> pmap = new PostParamMap<String,Object>("gt.gtGiftSendapply.getGiftSendapplyByCode");
         pmap.putParam("tenantCode",tenantCode);
         pmap.putParam("giftSendapplyCode",giftSendapplyCode);
-        return (GtGiftSendapplyReDomain) htmlIBaseService.senReObject(pmap, GtGiftSendapplyReDomain.class);
+        return htmlIBaseService.senReObject(pmap, GtGiftSendapplyReDomain.class);
     }
     /**
      * 批量保存礼品发送申请表

@@ -32,7 +32,7 @@ public class GtGiftSendlistService extends SupperFacade {
     public GtGiftSendlistReDomain getGiftSendlist(Integer giftSendlistId) {
         PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("gt.gtGiftSendlist.getGiftSendlist");
         pmap.putParam("giftSendlistId", giftSendlistId);
-        return (GtGiftSendlistReDomain) htmlIBaseService.senReObject(pmap, GtGiftSendlistReDomain.class);
+        return htmlIBaseService.senReObject(pmap, GtGiftSendlistReDomain.class);
     }
 
     /**
@@ -42,7 +42,7 @@ public class GtGiftSendlistService extends SupperFacade {
         PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("gt.gtGiftSendlist.getGiftSendlistByCode");
         pmap.putParam("tenantCode", tenantCode);
         pmap.putParam("giftSendlistCode", giftSendlistCode);
-        return (GtGiftSendlistReDomain) htmlIBaseService.senReObject(pmap, GtGiftSendlistReDomain.class);
+        return htmlIBaseService.senReObject(pmap, GtGiftSendlistReDomain.class);
     }
 
     /**

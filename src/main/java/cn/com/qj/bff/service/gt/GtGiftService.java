@@ -33,7 +33,7 @@ public class GtGiftService extends SupperFacade {
     public GtGiftReDomain getGift(Integer giftId) {
         PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("gt.gtGift.getGift");
         pmap.putParam("giftId", giftId);
-        return (GtGiftReDomain) htmlIBaseService.senReObject(pmap, GtGiftReDomain.class);
+        return htmlIBaseService.senReObject(pmap, GtGiftReDomain.class);
     }
 
     /**
@@ -43,7 +43,7 @@ public class GtGiftService extends SupperFacade {
         PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("gt.gtGift.getGiftByCode");
         pmap.putParam("tenantCode", tenantCode);
         pmap.putParam("giftCode", giftCode);
-        return (GtGiftReDomain) htmlIBaseService.senReObject(pmap, GtGiftReDomain.class);
+        return htmlIBaseService.senReObject(pmap, GtGiftReDomain.class);
     }
 
     /**

@@ -32,7 +32,7 @@ public class GtGiftUserService extends SupperFacade {
     public GtGiftUserReDomain getGiftUser(Integer giftUserId) {
         PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("gt.gtGiftUser.getGiftUser");
         pmap.putParam("giftUserId", giftUserId);
-        return (GtGiftUserReDomain) htmlIBaseService.senReObject(pmap, GtGiftUserReDomain.class);
+        return htmlIBaseService.senReObject(pmap, GtGiftUserReDomain.class);
     }
 
     /**
@@ -42,7 +42,7 @@ public class GtGiftUserService extends SupperFacade {
         PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("gt.gtGiftUser.getGiftUserByCode");
         pmap.putParam("tenantCode", tenantCode);
         pmap.putParam("giftUserCode", giftUserCode);
-        return (GtGiftUserReDomain) htmlIBaseService.senReObject(pmap, GtGiftUserReDomain.class);
+        return htmlIBaseService.senReObject(pmap, GtGiftUserReDomain.class);
     }
 
     /**

@@ -39,7 +39,7 @@ public class OrgCompanyService extends SupperFacade {
 	public OrgCompanyReDomain getCompany(Integer companyId) {
         PostParamMap<String,Object> pmap = new PostParamMap<String,Object>("org.company.getCompany");
 		pmap.putParam("companyId",companyId);
-	    return (OrgCompanyReDomain) htmlIBaseService.senReObject(pmap, OrgCompanyReDomain.class);
+	    return htmlIBaseService.senReObject(pmap, OrgCompanyReDomain.class);
 	}
 	
 	/**
@@ -138,7 +138,7 @@ public class OrgCompanyService extends SupperFacade {
 		pmap.putParam("size",size);
 		pmap.putParamToJson("ids",ids);
 		pmap.putParam("tenantCode",tenantCode);
-		return (List) htmlIBaseService.senReList(pmap,JstShopDomain.class);
+		return htmlIBaseService.senReList(pmap,JstShopDomain.class);
 	}
 	
 	/**
@@ -158,7 +158,7 @@ public class OrgCompanyService extends SupperFacade {
         PostParamMap<String,Object> pmap = new PostParamMap<String,Object>("org.company.getCompanyByCode");
 		pmap.putParam("tenantCode",tenantCode);
 		pmap.putParam("companyCode",companyCode);
-	    return (OrgCompanyReDomain) htmlIBaseService.senReObject(pmap,OrgCompanyReDomain.class);
+	    return htmlIBaseService.senReObject(pmap,OrgCompanyReDomain.class);
 	}
 	
 	/**
@@ -172,7 +172,7 @@ public class OrgCompanyService extends SupperFacade {
 		pmap.putParam("tenantCode",tenantCode);
 		pmap.putParam("companyCode",companyCode);
 		pmap.putParam("userCode",userCode);
-		return (OrgUserBean) htmlIBaseService.senReObject(pmap,OrgUserBean.class);
+		return htmlIBaseService.senReObject(pmap,OrgUserBean.class);
 	}
 	
 	/**
@@ -184,6 +184,6 @@ public class OrgCompanyService extends SupperFacade {
 		PostParamMap<String,Object> pmap = new PostParamMap<String,Object>("org.company.getCompanyTreeByCode");
 		pmap.putParam("tenantCode",tenantCode);
 		pmap.putParam("companyCode",companyCode);
-		return (OrgCompanyReDomain) htmlIBaseService.senReObject(pmap,OrgCompanyReDomain.class);
+		return htmlIBaseService.senReObject(pmap,OrgCompanyReDomain.class);
 	}
 }

@@ -25,7 +25,7 @@ public class WlExporgService extends SupperFacade {
     public WlExporgReDomain getExporg(Integer exporgId) {
         PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("wl.exporg.getExporg");
         pmap.putParam("exporgId", exporgId);
-        return (WlExporgReDomain) htmlIBaseService.senReObject(pmap, WlExporgReDomain.class);
+        return htmlIBaseService.senReObject(pmap, WlExporgReDomain.class);
     }
 
     public HtmlJsonReBean updateExporg(WlExporgDomain wlExporgDomain) {
@@ -95,7 +95,7 @@ public class WlExporgService extends SupperFacade {
         PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("wl.exporgExp.getExporgExpByCode");
         pmap.putParam("tenantCode", tenantCode);
         pmap.putParam("expressCode", expressCode);
-        return (WlExporgExpReDomain) htmlIBaseService.senReObject(pmap, WlExporgExpReDomain.class);
+        return htmlIBaseService.senReObject(pmap, WlExporgExpReDomain.class);
     }
 
     public SupQueryResult<WlExporgExpReDomain> queryExporgExpPage(Map<String, Object> map) {

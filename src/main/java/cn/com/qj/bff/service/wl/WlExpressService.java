@@ -23,13 +23,13 @@ public class WlExpressService extends SupperFacade {
     public WlExpressReDomain getExpress(Integer expressId) {
         PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("wl.express.getExpress");
         pmap.putParam("expressId", expressId);
-        return (WlExpressReDomain) htmlIBaseService.senReObject(pmap, WlExpressReDomain.class);
+        return htmlIBaseService.senReObject(pmap, WlExpressReDomain.class);
     }
 
     public WlExpressReDomain getExpressByCode(Map<String, Object> map) {
         PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("wl.express.getExpressByCode");
         pmap.putParamToJson("map", map);
-        return (WlExpressReDomain) htmlIBaseService.senReObject(pmap, WlExpressReDomain.class);
+        return htmlIBaseService.senReObject(pmap, WlExpressReDomain.class);
     }
 
     public HtmlJsonReBean updateExpress(WlExpressDomain wlExpressDomain) {

@@ -26,7 +26,7 @@ public class WlFreightTemService extends SupperFacade {
     public WlFreightExpReDomain getFreightExp(Integer freightExpId) {
         PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("wl.freightTem.getFreightExp");
         pmap.putParam("freightExpId", freightExpId);
-        return (WlFreightExpReDomain) htmlIBaseService.senReObject(pmap, WlFreightExpReDomain.class);
+        return htmlIBaseService.senReObject(pmap, WlFreightExpReDomain.class);
     }
 
     public HtmlJsonReBean updateFreightExp(WlFreightExpDomain wlFreightExpDomain) {
@@ -58,7 +58,7 @@ public class WlFreightTemService extends SupperFacade {
     public WlFreightExpallReDomain getFreightExpall(Integer freightExpallId) {
         PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("wl.freightTem.getFreightExpall");
         pmap.putParam("freightExpallId", freightExpallId);
-        return (WlFreightExpallReDomain) htmlIBaseService.senReObject(pmap, WlFreightExpallReDomain.class);
+        return htmlIBaseService.senReObject(pmap, WlFreightExpallReDomain.class);
     }
 
     public HtmlJsonReBean updateFreightExpall(WlFreightExpallDomain wlFreightExpallDomain) {
@@ -90,7 +90,7 @@ public class WlFreightTemService extends SupperFacade {
     public WlFreightExpReDomain getFreightExpByCode(Map<String, Object> map) {
         PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("wl.freightTem.getFreightExpByCode");
         pmap.putParamToJson("map", map);
-        return (WlFreightExpReDomain) htmlIBaseService.senReObject(pmap, WlFreightExpReDomain.class);
+        return htmlIBaseService.senReObject(pmap, WlFreightExpReDomain.class);
     }
 
     /** 商家的全部物流模板 */

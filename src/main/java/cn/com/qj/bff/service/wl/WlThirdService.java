@@ -14,6 +14,6 @@ public class WlThirdService extends SupperFacade {
         pmap.putParam("expressCode", expressCode);
         pmap.putParam("expressNo", expressNo);
         pmap.putParam("tenantCode", tenantCode);
-        return (WlTraceReDomain) htmlIBaseService.senReObject(pmap, WlTraceReDomain.class);
+        return htmlIBaseService.senReObject(pmap, WlTraceReDomain.class);
     }
 }

@@ -16,7 +16,7 @@ public class WlTraceService extends SupperFacade {
     public WlTraceReDomain getTraceByCode(Map<String, Object> map) {
         PostParamMap<String, Object> pmap = new PostParamMap<String, Object>("wl.trace.getTraceByCode");
         pmap.putParamToJson("map", map);
-        return (WlTraceReDomain) htmlIBaseService.senReObject(pmap, WlTraceReDomain.class);
+        return htmlIBaseService.senReObject(pmap, WlTraceReDomain.class);
     }
 
     /** 记录物流流水 */
