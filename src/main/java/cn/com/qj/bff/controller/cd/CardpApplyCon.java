@@ -246,8 +246,7 @@ public class CardpApplyCon extends SpringmvcController {
             logger.error(CODE + ".getCardpApply", "giftSendId is null");
             return null;
         }
-        CdCardpApplyReDomain cdCardpApplyReDomain = cdCardpApplyService.getCardpApply(cardpApplyId);
-        return cdCardpApplyReDomain;
+        return cdCardpApplyService.getCardpApply(cardpApplyId);
     }
 
     /**

@@ -51,12 +51,12 @@ public class CardpChangeCon extends SpringmvcController {
         cdCardpChangeDomain.setTenantCode(getTenantCode(request));
         cdCardpChangeDomain.setCardpAustart(cdCardplistDomain.getCardpStart());
         cdCardpChangeDomain.setCardpAuend(cdCardplistDomain.getCardpEnd());
-        Map<String,Object> cardpCodemap = new HashMap<>();
-        String mng = "";
+        Map<String,Object> submittedBatchMap = new HashMap<>();
+        String submittedBatches = "";
         if(null!=cardplistIdArray && cardplistIdArray.length>0){
-            for(String cId : cardplistIdArray){
-                CdCardplistDomain cardplistDomain = cdCardplistService.getCardplist(Integer.valueOf(cId));
-                if(null == cardpCodemap.get(cardplistDomain.getCardpBatch())){
+            for(String cardplistId : cardplistIdArray){
+                CdCardplistDomain cardplistDomain = cdCardplistService.getCardplist(Integer.valueOf(cardplistId));
+                if(null == submittedBatchMap.get(cardplistDomain.getCardpBatch())){
                     Map<String,Object> map = new HashMap<>();
                     map.put("tenantCode",cardplistDomain.getTenantCode());
                     map.put("cardpBatch",cardplistDomain.getCardpBatch());
@@ -65,8 +65,8 @@ public class CardpChangeCon extends SpringmvcController {
                     map.put("endRow",0);
                     SupQueryResult<CdCardpApplyReDomain> cdCardpApplyReDomainSupQueryResult = cdCardpApplyService.queryCardpApplyPage(map);
                     if(null != cdCardpApplyReDomainSupQueryResult && cdCardpApplyReDomainSupQueryResult.getTotal()>0){
-                        mng+=cardplistDomain.getCardpBatch()+"/";
-                        cardpCodemap.put(cardplistDomain.getCardpBatch(),cdCardpApplyReDomainSupQueryResult.getTotal());
+                        submittedBatches+=cardplistDomain.getCardpBatch()+"/";
+                        submittedBatchMap.put(cardplistDomain.getCardpBatch(),cdCardpApplyReDomainSupQueryResult.getTotal());
                         continue;
                     }
                     cdCardpChangeDomain.setCardpCode(cardplistDomain.getCardplistCode());
@@ -86,8 +86,8 @@ public class CardpChangeCon extends SpringmvcController {
                 }
             }
         }
-        if(StringUtils.isNotBlank(mng)){
-            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "以下批次已提交审核：" + mng);
+        if(StringUtils.isNotBlank(submittedBatches)){
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "以下批次已提交审核：" + submittedBatches);
         }
         return new HtmlJsonReBean();
     }

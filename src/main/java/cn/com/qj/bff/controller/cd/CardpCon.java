@@ -204,7 +204,6 @@ public class CardpCon extends SpringmvcController {
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }
 
-        HtmlJsonReBean htmlJsonReBean = null;
         CdCardpDomain cdCardpDomain = JsonUtil.buildNonDefaultBinder().getJsonToObject(cdCardplistDomainBeanStr, CdCardpDomain.class);
         cdCardpDomain.setMemberCode(userSession.getUserPcode());
         cdCardpDomain.setMemberName(userSession.getUserName());
@@ -230,7 +229,7 @@ public class CardpCon extends SpringmvcController {
             return cdCardplistService.saveCardplistBatch(cdCardplistDomainList);
         }
 
-        return htmlJsonReBean;
+        return null;
     }
 
     @RequestMapping(value = "getCardp.json", name = "获取卡密服务信息")
@@ -425,16 +424,16 @@ public class CardpCon extends SpringmvcController {
             param.put("fuzzy", true);
         }
         param.put("cardpOptype","3");
-        SupQueryResult<CdCardpReDomain> cdCardpReDomainList = cdCardpService.queryCardpPage(param);
-        if (ListUtil.isNotEmpty(cdCardpReDomainList.getList())) {
-            for (CdCardpReDomain cdCardpReDomain : cdCardpReDomainList.getList()) {
-                Map<String, Object> paramStr = new HashMap<>();
-                paramStr.put("cardpCode", cdCardpReDomain.getCardpCode());
-                SupQueryResult<CdCardplistReDomain> cdCardplistReDomainArr = cdCardplistService.queryCardplistPage(paramStr);
-                cdCardpReDomain.setCardpCnum(new BigDecimal(cdCardplistReDomainArr.getTotal()));
+        SupQueryResult<CdCardpReDomain> cardpPage = cdCardpService.queryCardpPage(param);
+        if (ListUtil.isNotEmpty(cardpPage.getList())) {
+            for (CdCardpReDomain cdCardpReDomain : cardpPage.getList()) {
+                Map<String, Object> cardplistQuery = new HashMap<>();
+                cardplistQuery.put("cardpCode", cdCardpReDomain.getCardpCode());
+                SupQueryResult<CdCardplistReDomain> cardplistPage = cdCardplistService.queryCardplistPage(cardplistQuery);
+                cdCardpReDomain.setCardpCnum(new BigDecimal(cardplistPage.getTotal()));
             }
         }
-        return cdCardpReDomainList;
+        return cardpPage;
     }
 
     @RequestMapping(value = "petCardUpShelf.json", name = "储值卡上架")
@@ -449,7 +448,7 @@ public class CardpCon extends SpringmvcController {
             logger.error(CODE + ".petCardUpShelf", "cdCardpReDomain is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }
-        HtmlJsonReBean htmlJsonReBean = rsResourceGoodsService.savePassResourceGoodsBatch(Arrays.asList(make(request, cdCardpReDomain)));
+        HtmlJsonReBean htmlJsonReBean = rsResourceGoodsService.savePassResourceGoodsBatch(Arrays.asList(makeResourceGoods(request, cdCardpReDomain)));
         if (!htmlJsonReBean.isSuccess()) {
             return htmlJsonReBean;
         }
@@ -477,9 +476,9 @@ public class CardpCon extends SpringmvcController {
             params.put("goodsCode", rsResourceGoodsReDomain.getGoodsCode());
             params.put("tenantCode", tenantCode);
         }
-        HtmlJsonReBean htmlJsonReBean1 = rsResourceGoodsService.delResourceGoodsByCode(params);
+        HtmlJsonReBean deleteGoodsResult = rsResourceGoodsService.delResourceGoodsByCode(params);
 
-        String errorCode = htmlJsonReBean1.getErrorCode();
+        String errorCode = deleteGoodsResult.getErrorCode();
         if (StringUtils.isNotBlank(errorCode)) {
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "删除商品失败");
         }
@@ -530,7 +529,7 @@ public class CardpCon extends SpringmvcController {
         return cdCardplistService.updateCardplistStateByCode(getTenantCode(request), cardplistCode, 0, 1);
     }
 
-    public RsResourceGoodsDomain make(HttpServletRequest request, CdCardpReDomain cdCardpReDomain) {
+    public RsResourceGoodsDomain makeResourceGoods(HttpServletRequest request, CdCardpReDomain cdCardpReDomain) {
         if (null == cdCardpReDomain || null == request) {
             return null;
         }
@@ -558,11 +557,11 @@ public class CardpCon extends SpringmvcController {
         rsResourceGoodsDomain.setGoodsType("12");
         rsResourceGoodsDomain.setPricesetMakeshow("1");
         rsResourceGoodsDomain.setPartsnameNumunit("张");
-        rsResourceGoodsDomain.setGoodsWeight(BigDecimal.valueOf(1));
-        rsResourceGoodsDomain.setGoodsSupplyweight(BigDecimal.valueOf(1));
-        rsResourceGoodsDomain.setGoodsAhweight(BigDecimal.valueOf(1));
-        rsResourceGoodsDomain.setGoodsHangweight(BigDecimal.valueOf(1));
-        rsResourceGoodsDomain.setGoodsHangnum(BigDecimal.valueOf(1));
+        rsResourceGoodsDomain.setGoodsWeight(BigDecimal.ONE);
+        rsResourceGoodsDomain.setGoodsSupplyweight(BigDecimal.ONE);
+        rsResourceGoodsDomain.setGoodsAhweight(BigDecimal.ONE);
+        rsResourceGoodsDomain.setGoodsHangweight(BigDecimal.ONE);
+        rsResourceGoodsDomain.setGoodsHangnum(BigDecimal.ONE);
         SupQueryResult<CdCardplistReDomain> cdCardplistReDomainSupQueryResult = queryPetCardList(request, cdCardpReDomain.getCardpCode());
         rsResourceGoodsDomain.setGoodsNum(new BigDecimal(cdCardplistReDomainSupQueryResult.getTotal()));
         rsResourceGoodsDomain.setGoodsSupplynum(new BigDecimal(cdCardplistReDomainSupQueryResult.getTotal()));
@@ -614,7 +613,7 @@ public class CardpCon extends SpringmvcController {
         rsResourceGoodsDomain.setRsGoodsFileDomainList(rsGoodsFileList);
 
         RsSpecValueDomain rsSpecValue = new RsSpecValueDomain();
-        List<RsSpecValueDomain> RsSpecValueList = new ArrayList<>();
+        List<RsSpecValueDomain> rsSpecValueList = new ArrayList<>();
         rsSpecValue.setSpecCode("ee840b943ef6448084230297ca7bc920");
         rsSpecValue.setSpecName(cdCardpReDomain.getCardpUrl());
         rsSpecValue.setSpecGroupCode("3179b50cjruk633b80bee32lk49kcwq1");
@@ -625,8 +624,8 @@ public class CardpCon extends SpringmvcController {
             rsSpecValue.setSpecValueValue((cdCardpReDomain.getPricesetMakeprice()).setScale(2, BigDecimal.ROUND_HALF_UP)+"元");
         }
         rsSpecValue.setTenantCode(cdCardpReDomain.getTenantCode());
-        RsSpecValueList.add(rsSpecValue);
-        rsResourceGoodsDomain.setRsSpecValueDomainList(RsSpecValueList);
+        rsSpecValueList.add(rsSpecValue);
+        rsResourceGoodsDomain.setRsSpecValueDomainList(rsSpecValueList);
 
         return rsResourceGoodsDomain;
     }
@@ -637,10 +636,10 @@ public class CardpCon extends SpringmvcController {
         }
         String channelInfo = getChannel(request);
         if (StringUtils.isNotBlank(channelInfo)) {
-            String[] s = channelInfo.split(",");
-            if (null != s && s.length > 1) {
-                rsResourceGoodsDomain.setChannelCode(s[0]);
-                rsResourceGoodsDomain.setChannelName(s[1]);
+            String[] channelParts = channelInfo.split(",");
+            if (null != channelParts && channelParts.length > 1) {
+                rsResourceGoodsDomain.setChannelCode(channelParts[0]);
+                rsResourceGoodsDomain.setChannelName(channelParts[1]);
             }
         }
     }

@@ -153,7 +153,7 @@ public class CardplistCon extends SpringmvnNewController {
         String tenantCode = getTenantCode(request);
         CdCardpReDomain cardpByCode = cdCardpService.getCardpByCode(tenantCode, cardpCode);
         if (cardpByCode == null) {
-            return new HtmlJsonReBean("error", "储值卡批次不存在");
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "储值卡批次不存在");
         }
         try{
             Date cardpStartDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(cardpStart);
@@ -162,21 +162,21 @@ public class CardplistCon extends SpringmvnNewController {
             cardpByCode.setCardpEnd(cardpEndDate);
             HtmlJsonReBean jsonReBean = cdCardpService.updateCardp(cardpByCode);
             if(!jsonReBean.isSuccess()){
-                return new HtmlJsonReBean("error", "储值卡批次更新失败");
+                return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "储值卡批次更新失败");
             }
             Map<String, Object> cpParam = new HashMap<>();
             cpParam.put("tenantCode",tenantCode);
             cpParam.put("cardpCode",cardpCode);
-            SupQueryResult<CdCardplistReDomain> queryCardplistPage = cdCardplistService.queryCardplistPage(cpParam);
-            if(queryCardplistPage != null && ListUtil.isNotEmpty(queryCardplistPage.getList())){
-                for (CdCardplistReDomain cdCardplistReDomain : queryCardplistPage.getList()) {
+            SupQueryResult<CdCardplistReDomain> cardplistPage = cdCardplistService.queryCardplistPage(cpParam);
+            if(cardplistPage != null && ListUtil.isNotEmpty(cardplistPage.getList())){
+                for (CdCardplistReDomain cdCardplistReDomain : cardplistPage.getList()) {
                     cdCardplistReDomain.setCardpStart(cardpStartDate);
                     cdCardplistReDomain.setCardpEnd(cardpEndDate);
                     cdCardplistService.updateCardplist(cdCardplistReDomain);
                 }
             }
         }catch (ParseException e){
-            return new HtmlJsonReBean("error", "日期格式错误");
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "日期格式错误");
         }
         return new HtmlJsonReBean();
     }
@@ -250,34 +250,34 @@ public class CardplistCon extends SpringmvnNewController {
         }
         HtmlJsonReBean htmlJsonReBean = null;
         String[] cardplistIdArray = cdCardplistDomain.getCardplistIdStr().split(",");
-        Map<String, Object> cardpCodemap = new HashMap<>();
-        String mng = "";
+        Map<String, Object> submittedBatchMap = new HashMap<>();
+        String submittedBatches = "";
         if (null != cardplistIdArray && cardplistIdArray.length > 0) {
-            for (String cId : cardplistIdArray) {
-                CdCardplistDomain cdCardplistDomain1 = this.getCardplist(Integer.valueOf(cId));
-                if(null == cardpCodemap.get(cdCardplistDomain1.getCardpBatch())) {
+            for (String cardplistId : cardplistIdArray) {
+                CdCardplistDomain storedCardplist = this.getCardplist(Integer.valueOf(cardplistId));
+                if(null == submittedBatchMap.get(storedCardplist.getCardpBatch())) {
                     Map<String,Object>  map = new HashMap<>();
-                    map.put("tenantCode",cdCardplistDomain1.getTenantCode());
-                    map.put("cardpBatch",cdCardplistDomain1.getCardpBatch());
+                    map.put("tenantCode",storedCardplist.getTenantCode());
+                    map.put("cardpBatch",storedCardplist.getCardpBatch());
                     map.put("dataState",0);
                     map.put("startRow",0);
                     map.put("endRow",0);
                     SupQueryResult<CdCardpApplyReDomain> cdCardpApplyReDomainSupQueryResult = cdCardpApplyService.queryCardpApplyPage(map);
                     if(null != cdCardpApplyReDomainSupQueryResult && cdCardpApplyReDomainSupQueryResult.getTotal() > 0){
-                        mng += cdCardplistDomain1.getCardpBatch()+"/";
-                        cardpCodemap.put(cdCardplistDomain1.getCardpBatch(), cdCardpApplyReDomainSupQueryResult.getTotal());
+                        submittedBatches += storedCardplist.getCardpBatch()+"/";
+                        submittedBatchMap.put(storedCardplist.getCardpBatch(), cdCardpApplyReDomainSupQueryResult.getTotal());
                         continue;
                     }
-                    cdCardplistDomain1.setMemo(cdCardplistDomain.getMemo());
-                    cdCardplistDomain1.setDataState(cdCardplistDomain.getDataState());
-                    cdCardplistDomain1.setTenantCode(getTenantCode(request));
-                    htmlJsonReBean = cdCardplistService.updateCardplist(cdCardplistDomain1);
+                    storedCardplist.setMemo(cdCardplistDomain.getMemo());
+                    storedCardplist.setDataState(cdCardplistDomain.getDataState());
+                    storedCardplist.setTenantCode(getTenantCode(request));
+                    htmlJsonReBean = cdCardplistService.updateCardplist(storedCardplist);
                 }
             }
         }
 
-        if(StringUtils.isNotBlank(mng)){
-            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "以下批次已提交审核："+mng);
+        if(StringUtils.isNotBlank(submittedBatches)){
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "以下批次已提交审核："+submittedBatches);
         }
         return htmlJsonReBean;
     }
@@ -319,7 +319,7 @@ public class CardplistCon extends SpringmvnNewController {
         Boolean flag = Boolean.valueOf(exportFlag);
         if(!flag) {
 
-            return CardplistPage(param);
+            return queryAndFillCardplistPage(param);
         }else{
             UserSession userSession = getUserSession(request);
             new Thread(new Runnable() {
@@ -364,7 +364,7 @@ public class CardplistCon extends SpringmvnNewController {
         Boolean flag = Boolean.valueOf(exportFlag);
         if(!flag) {
 
-            return CardplistPage(param);
+            return queryAndFillCardplistPage(param);
         }else{
             UserSession userSession = getUserSession(request);
             new Thread(new Runnable() {
@@ -403,10 +403,10 @@ public class CardplistCon extends SpringmvnNewController {
             param.put("fuzzy", true);
         }
         param.put("notDataState", 0);
-        return CardplistPage(param);
+        return queryAndFillCardplistPage(param);
     }
 
-    private SupQueryResult<CdCardplistReDomain> CardplistPage(Map param) {
+    private SupQueryResult<CdCardplistReDomain> queryAndFillCardplistPage(Map param) {
         SupQueryResult<CdCardplistReDomain> cdCardplistReDomainSupQueryResult = cdCardplistService.queryCardplistPage(param);
         List<CdCardplistReDomain> cdCardplistReDomainList = cdCardplistReDomainSupQueryResult.getList();
         if (null == cdCardplistReDomainList || cdCardplistReDomainList.size() == 0) {
@@ -415,34 +415,34 @@ public class CardplistCon extends SpringmvnNewController {
         Map<String,String> cdCardpCodeMap = new HashMap<>();
         Map<String, Object> map = new HashMap<>();
         map.put("tenantCode",param.get("tenantCode"));
-        for (CdCardplistReDomain cdCardplistReDomain1 : cdCardplistReDomainList) {
-            if(cdCardpCodeMap.containsKey(cdCardplistReDomain1.getCardpCode()) ){
-                cdCardplistReDomain1.setCardpUrl5(cdCardpCodeMap.get(cdCardplistReDomain1.getCardpCode()));
+        for (CdCardplistReDomain cdCardplistReDomain : cdCardplistReDomainList) {
+            if(cdCardpCodeMap.containsKey(cdCardplistReDomain.getCardpCode()) ){
+                cdCardplistReDomain.setCardpUrl5(cdCardpCodeMap.get(cdCardplistReDomain.getCardpCode()));
             }else {
-                CdCardpReDomain cardpByCode = cdCardpService.getCardpByCode(cdCardplistReDomain1.getTenantCode(), cdCardplistReDomain1.getCardpCode());
+                CdCardpReDomain cardpByCode = cdCardpService.getCardpByCode(cdCardplistReDomain.getTenantCode(), cdCardplistReDomain.getCardpCode());
                 if (null != cardpByCode && StringUtils.isNotBlank(cardpByCode.getCardpUrl5())) {
-                    cdCardplistReDomain1.setCardpUrl5(cardpByCode.getCardpUrl5());
+                    cdCardplistReDomain.setCardpUrl5(cardpByCode.getCardpUrl5());
                 }
                 if (null != cardpByCode) {
                     cdCardpCodeMap.put(cardpByCode.getCardpCode(),cardpByCode.getCardpUrl5());
                 }
             }
-            if (null != cdCardplistReDomain1 && StringUtils.isNotBlank(cdCardplistReDomain1.getCardpOpcode())) {
-                map.put("companyCode", cdCardplistReDomain1.getCardpOpcode());
+            if (null != cdCardplistReDomain && StringUtils.isNotBlank(cdCardplistReDomain.getCardpOpcode())) {
+                map.put("companyCode", cdCardplistReDomain.getCardpOpcode());
             }
-            SupQueryResult<OrgCompanyReDomain> companyQueryResult = StringUtils.isBlank(cdCardplistReDomain1.getCardpOpcode()) ? null : orgCompanyService.queryCompanyPage(map);
+            SupQueryResult<OrgCompanyReDomain> companyQueryResult = StringUtils.isBlank(cdCardplistReDomain.getCardpOpcode()) ? null : orgCompanyService.queryCompanyPage(map);
             if (null != companyQueryResult && ListUtil.isNotEmpty(companyQueryResult.getList()) && StringUtils.isNotBlank(companyQueryResult.getList().get(0).getCompanyName())) {
-                cdCardplistReDomain1.setCompanyName(companyQueryResult.getList().get(0).getCompanyName());
+                cdCardplistReDomain.setCompanyName(companyQueryResult.getList().get(0).getCompanyName());
             }
-            if (cdCardplistReDomain1.getDataState() == 7 || cdCardplistReDomain1.getCancelState() == 2) {
-                cdCardplistReDomain1.setValidity("作废");
+            if (cdCardplistReDomain.getDataState() == 7 || cdCardplistReDomain.getCancelState() == 2) {
+                cdCardplistReDomain.setValidity("作废");
             } else {
-                cdCardplistReDomain1.setValidity("有效");
+                cdCardplistReDomain.setValidity("有效");
             }
-            if (cdCardplistReDomain1.getValidState() == 3) {
-                cdCardplistReDomain1.setIndate("已过期");
+            if (cdCardplistReDomain.getValidState() == 3) {
+                cdCardplistReDomain.setIndate("已过期");
             } else {
-                cdCardplistReDomain1.setIndate("未过期");
+                cdCardplistReDomain.setIndate("未过期");
             }
         }
         return cdCardplistReDomainSupQueryResult;
@@ -506,76 +506,76 @@ public class CardplistCon extends SpringmvnNewController {
             }
 
             final Object tenantCode = param.get("tenantCode");
-            final String userCode1 = userCode;
-            final Map<String, Object> param1 = param;
+            final String exportUserCode = userCode;
+            final Map<String, Object> exportParam = param;
             new Thread(new Runnable() {
                 @Override
                 public void run() {
                     if (null != cdCardplistReDomainList && cdCardplistReDomainList.size() != 0) {
                         Map<String, Object> giftUserParam = new HashMap<>();
                         giftUserParam.put("tenantCode", tenantCode);
-                        for (CdCardplistReDomain cdCardplistReDomain1 : cdCardplistReDomainList) {
-                            giftUserParam.put("giftUserOcode2", cdCardplistReDomain1.getCardplistCode());
+                        for (CdCardplistReDomain cdCardplistReDomain : cdCardplistReDomainList) {
+                            giftUserParam.put("giftUserOcode2", cdCardplistReDomain.getCardplistCode());
                             SupQueryResult<GtGiftUserReDomain> queryResult = gtGiftUserService.queryGiftUserPage(giftUserParam);
                             if (null != queryResult && ListUtil.isNotEmpty(queryResult.getList())) {
-                                cdCardplistReDomain1.setGiftCnum(queryResult.getList().get(0).getGiftCnum());
-                                cdCardplistReDomain1.setGiftCtype(queryResult.getList().get(0).getGiftCtype());
-                                cdCardplistReDomain1.setGiftChange(queryResult.getList().get(0).getGiftChange());
-                                cdCardplistReDomain1.setGiftUserCnum(queryResult.getList().get(0).getGiftUserCnum());
-                                cdCardplistReDomain1.setGiftUserCamt(queryResult.getList().get(0).getGiftUserCamt());
-                                cdCardplistReDomain1.setGiftUserState(queryResult.getList().get(0).getDataState());
+                                cdCardplistReDomain.setGiftCnum(queryResult.getList().get(0).getGiftCnum());
+                                cdCardplistReDomain.setGiftCtype(queryResult.getList().get(0).getGiftCtype());
+                                cdCardplistReDomain.setGiftChange(queryResult.getList().get(0).getGiftChange());
+                                cdCardplistReDomain.setGiftUserCnum(queryResult.getList().get(0).getGiftUserCnum());
+                                cdCardplistReDomain.setGiftUserCamt(queryResult.getList().get(0).getGiftUserCamt());
+                                cdCardplistReDomain.setGiftUserState(queryResult.getList().get(0).getDataState());
                             }
-                            if (StringUtils.isNotBlank(cdCardplistReDomain1.getGiftCtype())) {
-                                if ("0".equals(cdCardplistReDomain1.getGiftCtype())) {
-                                    cdCardplistReDomain1.setGiftCtype("一次");
-                                } else if ("1".equals(cdCardplistReDomain1.getGiftCtype())) {
-                                    cdCardplistReDomain1.setGiftCtype("多次");
+                            if (StringUtils.isNotBlank(cdCardplistReDomain.getGiftCtype())) {
+                                if ("0".equals(cdCardplistReDomain.getGiftCtype())) {
+                                    cdCardplistReDomain.setGiftCtype("一次");
+                                } else if ("1".equals(cdCardplistReDomain.getGiftCtype())) {
+                                    cdCardplistReDomain.setGiftCtype("多次");
                                 } else {
-                                    cdCardplistReDomain1.setGiftCtype("未知状态" + cdCardplistReDomain1.getGiftCtype());
+                                    cdCardplistReDomain.setGiftCtype("未知状态" + cdCardplistReDomain.getGiftCtype());
                                 }
                             }
-                            if (StringUtils.isNotBlank(cdCardplistReDomain1.getGiftChange())) {
-                                if ("1".equals(cdCardplistReDomain1.getGiftChange())) {
-                                    cdCardplistReDomain1.setGiftChange("数量");
-                                } else if ("0".equals(cdCardplistReDomain1.getGiftChange())) {
-                                    cdCardplistReDomain1.setGiftChange("金额");
+                            if (StringUtils.isNotBlank(cdCardplistReDomain.getGiftChange())) {
+                                if ("1".equals(cdCardplistReDomain.getGiftChange())) {
+                                    cdCardplistReDomain.setGiftChange("数量");
+                                } else if ("0".equals(cdCardplistReDomain.getGiftChange())) {
+                                    cdCardplistReDomain.setGiftChange("金额");
                                 } else {
-                                    cdCardplistReDomain1.setGiftChange("未知状态" + cdCardplistReDomain1.getGiftChange());
+                                    cdCardplistReDomain.setGiftChange("未知状态" + cdCardplistReDomain.getGiftChange());
                                 }
                             }
 
-                            if (cdCardplistReDomain1.getDataState() == 7 || cdCardplistReDomain1.getCardpEnd().getTime() < new Date().getTime()) {
-                                cdCardplistReDomain1.setValidity("作废");
+                            if (cdCardplistReDomain.getDataState() == 7 || cdCardplistReDomain.getCardpEnd().getTime() < new Date().getTime()) {
+                                cdCardplistReDomain.setValidity("作废");
                             } else {
-                                cdCardplistReDomain1.setValidity("有效");
+                                cdCardplistReDomain.setValidity("有效");
                             }
-                            if (cdCardplistReDomain1.getCardpEnd().getTime() < new Date().getTime()) {
-                                cdCardplistReDomain1.setIndate("已过期");
+                            if (cdCardplistReDomain.getCardpEnd().getTime() < new Date().getTime()) {
+                                cdCardplistReDomain.setIndate("已过期");
                             } else {
-                                cdCardplistReDomain1.setIndate("未过期");
+                                cdCardplistReDomain.setIndate("未过期");
                             }
                             Map<String, Object> cardpUserParam = new HashMap<>();
                             cardpUserParam.put("tenantCode", tenantCode);
-                            cardpUserParam.put("cardplistCode", cdCardplistReDomain1.getCardplistCode());
+                            cardpUserParam.put("cardplistCode", cdCardplistReDomain.getCardplistCode());
                             SupQueryResult<CdCardpUserReDomain> cdCardpUserReDomainSupQueryResult = cdCardpUserService.queryCardpUserPage(cardpUserParam);
                             if (ListUtil.isNotEmpty(cdCardpUserReDomainSupQueryResult.getList())) {
                                 CdCardpUserReDomain cdCardpUserReDomain = cdCardpUserReDomainSupQueryResult.getList().get(0);
-                                cdCardplistReDomain1.setExchangeTime(cdCardpUserReDomain.getGmtCreate());
-                                cdCardplistReDomain1.setMemberBPhone(cdCardpUserReDomain.getCardpPhone());
+                                cdCardplistReDomain.setExchangeTime(cdCardpUserReDomain.getGmtCreate());
+                                cdCardplistReDomain.setMemberBPhone(cdCardpUserReDomain.getCardpPhone());
                                 String memberCode = cdCardpUserReDomain.getMemberCode();
                                 cardpUserParam = new HashMap<>();
                                 cardpUserParam.put("userinfoCode", memberCode);
                                 cardpUserParam.put("tenantCode", tenantCode);
                                 SupQueryResult<OrgEmployeeReDomain> result = orgEmployeeService.queryEmployeePage(cardpUserParam);
                                 if (ListUtil.isNotEmpty(result.getList())) {
-                                    cdCardplistReDomain1.setMemberBName(result.getList().get(0).getCompanyShortname());
+                                    cdCardplistReDomain.setMemberBName(result.getList().get(0).getCompanyShortname());
                                     continue;
                                 }
-                                cdCardplistReDomain1.setMemberBName(null);
+                                cdCardplistReDomain.setMemberBName(null);
                             }
                         }
                     }
-                    infoMap.put("userCode", userCode1);
+                    infoMap.put("userCode", exportUserCode);
                     List<Map<String, Object>> jsonToList = null;
                     infoMap.put("fileName",fileName);
                     infoMap.put("headMap", cn.com.qj.bff.domain.cd.ExcelExportTemplate.covertCdCardplistHeadExcelParam());
@@ -585,7 +585,7 @@ public class CardplistCon extends SpringmvnNewController {
                         ObjectMapper objectMapper = new ObjectMapper();
                         jsonToList = objectMapper.readValue(str, new TypeReference<List<Map<String, Object>>>(){});
                         makeCdCardplistData(jsonToList,cardpByCode);
-                        exportExcel(request, param1, infoMap, jsonToList);
+                        exportExcel(request, exportParam, infoMap, jsonToList);
 
                     } catch (Exception e) {
                         logger.error(CODE + ".excelExportGiftGoods.exportExcel", "导出异常！", e);
@@ -597,64 +597,64 @@ public class CardplistCon extends SpringmvnNewController {
         if (null != cdCardplistReDomainList && cdCardplistReDomainList.size() != 0) {
             Map<String, Object> giftUserParam = new HashMap<>();
             giftUserParam.put("tenantCode", param.get("tenantCode"));
-            for (CdCardplistReDomain cdCardplistReDomain1 : cdCardplistReDomainList) {
-                giftUserParam.put("giftUserOcode2", cdCardplistReDomain1.getCardplistCode());
+            for (CdCardplistReDomain cdCardplistReDomain : cdCardplistReDomainList) {
+                giftUserParam.put("giftUserOcode2", cdCardplistReDomain.getCardplistCode());
                 SupQueryResult<GtGiftUserReDomain> queryResult = gtGiftUserService.queryGiftUserPage(giftUserParam);
                 if (null != queryResult && ListUtil.isNotEmpty(queryResult.getList())) {
-                    cdCardplistReDomain1.setGiftCnum(queryResult.getList().get(0).getGiftCnum());
-                    cdCardplistReDomain1.setGiftCtype(queryResult.getList().get(0).getGiftCtype());
-                    cdCardplistReDomain1.setGiftChange(queryResult.getList().get(0).getGiftChange());
-                    cdCardplistReDomain1.setGiftUserCnum(queryResult.getList().get(0).getGiftUserCnum());
-                    cdCardplistReDomain1.setGiftUserCamt(queryResult.getList().get(0).getGiftUserCamt());
-                    cdCardplistReDomain1.setGiftUserState(queryResult.getList().get(0).getDataState());
+                    cdCardplistReDomain.setGiftCnum(queryResult.getList().get(0).getGiftCnum());
+                    cdCardplistReDomain.setGiftCtype(queryResult.getList().get(0).getGiftCtype());
+                    cdCardplistReDomain.setGiftChange(queryResult.getList().get(0).getGiftChange());
+                    cdCardplistReDomain.setGiftUserCnum(queryResult.getList().get(0).getGiftUserCnum());
+                    cdCardplistReDomain.setGiftUserCamt(queryResult.getList().get(0).getGiftUserCamt());
+                    cdCardplistReDomain.setGiftUserState(queryResult.getList().get(0).getDataState());
                 }
 
-                if (StringUtils.isNotBlank(cdCardplistReDomain1.getGiftCtype())) {
-                    if ("0".equals(cdCardplistReDomain1.getGiftCtype())) {
-                        cdCardplistReDomain1.setGiftCtype("一次");
-                    } else if ("1".equals(cdCardplistReDomain1.getGiftCtype())) {
-                        cdCardplistReDomain1.setGiftCtype("多次");
+                if (StringUtils.isNotBlank(cdCardplistReDomain.getGiftCtype())) {
+                    if ("0".equals(cdCardplistReDomain.getGiftCtype())) {
+                        cdCardplistReDomain.setGiftCtype("一次");
+                    } else if ("1".equals(cdCardplistReDomain.getGiftCtype())) {
+                        cdCardplistReDomain.setGiftCtype("多次");
                     } else {
-                        cdCardplistReDomain1.setGiftCtype("未知状态" + cdCardplistReDomain1.getGiftCtype());
+                        cdCardplistReDomain.setGiftCtype("未知状态" + cdCardplistReDomain.getGiftCtype());
                     }
                 }
-                if (StringUtils.isNotBlank(cdCardplistReDomain1.getGiftChange())) {
-                    if ("1".equals(cdCardplistReDomain1.getGiftChange())) {
-                        cdCardplistReDomain1.setGiftChange("数量");
-                    } else if ("0".equals(cdCardplistReDomain1.getGiftChange())) {
-                        cdCardplistReDomain1.setGiftChange("金额");
+                if (StringUtils.isNotBlank(cdCardplistReDomain.getGiftChange())) {
+                    if ("1".equals(cdCardplistReDomain.getGiftChange())) {
+                        cdCardplistReDomain.setGiftChange("数量");
+                    } else if ("0".equals(cdCardplistReDomain.getGiftChange())) {
+                        cdCardplistReDomain.setGiftChange("金额");
                     } else {
-                        cdCardplistReDomain1.setGiftChange("未知状态" + cdCardplistReDomain1.getGiftChange());
+                        cdCardplistReDomain.setGiftChange("未知状态" + cdCardplistReDomain.getGiftChange());
                     }
                 }
 
-                if (cdCardplistReDomain1.getDataState() == 7 || cdCardplistReDomain1.getCardpEnd().getTime() < new Date().getTime()) {
-                    cdCardplistReDomain1.setValidity("作废");
+                if (cdCardplistReDomain.getDataState() == 7 || cdCardplistReDomain.getCardpEnd().getTime() < new Date().getTime()) {
+                    cdCardplistReDomain.setValidity("作废");
                 } else {
-                    cdCardplistReDomain1.setValidity("有效");
+                    cdCardplistReDomain.setValidity("有效");
                 }
-                if (cdCardplistReDomain1.getCardpEnd().getTime() < new Date().getTime()) {
-                    cdCardplistReDomain1.setIndate("已过期");
+                if (cdCardplistReDomain.getCardpEnd().getTime() < new Date().getTime()) {
+                    cdCardplistReDomain.setIndate("已过期");
                 } else {
-                    cdCardplistReDomain1.setIndate("未过期");
+                    cdCardplistReDomain.setIndate("未过期");
                 }
                 param = new HashMap<>();
                 param.put("tenantCode", getTenantCode(request));
-                param.put("cardplistCode", cdCardplistReDomain1.getCardplistCode());
+                param.put("cardplistCode", cdCardplistReDomain.getCardplistCode());
                 SupQueryResult<CdCardpUserReDomain> cdCardpUserReDomainSupQueryResult = cdCardpUserService.queryCardpUserPage(param);
                 if(ListUtil.isNotEmpty(cdCardpUserReDomainSupQueryResult.getList())){
                     CdCardpUserReDomain cdCardpUserReDomain = cdCardpUserReDomainSupQueryResult.getList().get(0);
-                    cdCardplistReDomain1.setExchangeTime(cdCardpUserReDomain.getGmtCreate());
-                    cdCardplistReDomain1.setMemberBPhone(cdCardpUserReDomain.getCardpPhone());
+                    cdCardplistReDomain.setExchangeTime(cdCardpUserReDomain.getGmtCreate());
+                    cdCardplistReDomain.setMemberBPhone(cdCardpUserReDomain.getCardpPhone());
                     String memberCode = cdCardpUserReDomain.getMemberCode();
                     param = new HashMap<>();
                     param.put("userinfoCode", memberCode);
                     param.put("tenantCode", getTenantCode(request));
                     SupQueryResult<OrgEmployeeReDomain> result = orgEmployeeService.queryEmployeePage(param);
                     if(ListUtil.isNotEmpty(result.getList())){
-                        cdCardplistReDomain1.setMemberBName(result.getList().get(0).getCompanyShortname());
+                        cdCardplistReDomain.setMemberBName(result.getList().get(0).getCompanyShortname());
                     }else {
-                        cdCardplistReDomain1.setMemberBName(null);
+                        cdCardplistReDomain.setMemberBName(null);
                     }
                 }
             }
@@ -1055,9 +1055,9 @@ public class CardplistCon extends SpringmvnNewController {
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }
         HtmlJsonReBean htmlJsonReBean = new HtmlJsonReBean();
-        String[] str = cardplistId.split(",");
-        for(String s:str) {
-            HtmlJsonReBean reBean = cdCardplistService.updateCardplistState(Integer.valueOf(s), dataState, oldDataState);
+        String[] cardplistIds = cardplistId.split(",");
+        for(String id:cardplistIds) {
+            HtmlJsonReBean reBean = cdCardplistService.updateCardplistState(Integer.valueOf(id), dataState, oldDataState);
             if (!reBean.isSuccess()) {
                 htmlJsonReBean = reBean;
             }
@@ -1080,10 +1080,10 @@ public class CardplistCon extends SpringmvnNewController {
         map.put("fuzzy", false);
         map.put("cardpNumber", cardpNumber);
         map.put("cardpPass", cardpPass);
-        SupQueryResult<CdCardplistReDomain> cdCardplistReDomain = cdCardplistService.queryCardplistPage(map);
+        SupQueryResult<CdCardplistReDomain> cardplistPage = cdCardplistService.queryCardplistPage(map);
         List<CdCardplistReDomain> cdCardplistReDomainList = new ArrayList<>();
-        if (null != cdCardplistReDomain) {
-            cdCardplistReDomainList = cdCardplistReDomain.getList();
+        if (null != cardplistPage) {
+            cdCardplistReDomainList = cardplistPage.getList();
         }
         if (ListUtil.isEmpty(cdCardplistReDomainList)) {
             logger.error(CODE + ".checkCard", "cdCardplistReDomainList is null");
@@ -1111,12 +1111,12 @@ public class CardplistCon extends SpringmvnNewController {
         /**
          * 校验卡号卡密是否存在
          */
-        List<CdCardplistReDomain> cdCardplistReDomainArr = cdCardplistService.queryCardplistPage(getQueryMapParam("cardpNumber,cardpPass", cardNumber, cardPassword)).getList();
-        if (null == cdCardplistReDomainArr || cdCardplistReDomainArr.size() == 0) {
+        List<CdCardplistReDomain> cdCardplistReDomainList = cdCardplistService.queryCardplistPage(getQueryMapParam("cardpNumber,cardpPass", cardNumber, cardPassword)).getList();
+        if (null == cdCardplistReDomainList || cdCardplistReDomainList.size() == 0) {
             logger.error(CODE + ".checkCard", "cdCardplistReDomainArr is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "请输入正确的卡号卡密");
         }
-        CdCardplistReDomain  cdCardplistReDomain = cdCardplistReDomainArr.get(0);
+        CdCardplistReDomain  cdCardplistReDomain = cdCardplistReDomainList.get(0);
         if (cdCardplistReDomain.getValidState() == 3) {
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "您输入的卡券已过期");
         }
@@ -1126,7 +1126,6 @@ public class CardplistCon extends SpringmvnNewController {
         if (cdCardplistReDomain.getStateType() == 3) {
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "你输入的卡券已兑换");
         }
-        cdCardplistReDomain = cdCardplistReDomainArr.get(0);
         String cardpOpcode = cdCardplistReDomain.getCardpOpcode();
         UserSession userSession = getUserSession(request);
         if(StringUtils.isBlank(cardpOpcode)) {
@@ -1162,18 +1161,18 @@ public class CardplistCon extends SpringmvnNewController {
         HtmlJsonReBean htmlJsonReBean = gtGiftUserService.saveGiftUser(gtGiftUserDomain);
         //储值卡兑换记录
         CdCardpUserDomain cdCardpUserDomain = makeCardUser(request,cdCardplistReDomain);
-        HtmlJsonReBean htmlJsonReBean1 = new HtmlJsonReBean();
+        HtmlJsonReBean stateTypeResult = new HtmlJsonReBean();
         if(htmlJsonReBean.isSuccess()&& !"".equals(htmlJsonReBean.getDataObj().toString())){
             //新增用户礼包关系表
             gtGiftUserrelService.saveGiftUserrelBatch(makeGiftUserRel(gtGiftRelReDomainSupQueryResult.getList(),htmlJsonReBean.getDataObj().toString(),userSession));
             //新增储值卡兑换记录
             cdCardpUserService.saveCardpUser(cdCardpUserDomain);
             //修改卡号已兑换
-             htmlJsonReBean1 = cdCardplistService.updateCardplistStateType(cdCardplistReDomain.getCardplistId(), 3, cdCardplistReDomain.getStateType());
+             stateTypeResult = cdCardplistService.updateCardplistStateType(cdCardplistReDomain.getCardplistId(), 3, cdCardplistReDomain.getStateType());
 
         }
 
-        return htmlJsonReBean1;
+        return stateTypeResult;
     }
 
     private List<GtGiftUserrelDomain> makeGiftUserRel( List<GtGiftRelReDomain> gtGiftRelReDomains,String giftUserCode,UserSession userSession) {
@@ -1223,7 +1222,7 @@ public class CardplistCon extends SpringmvnNewController {
         gtGiftUserDomain.setMemberCname(gtGiftReDomain.getMemberName());
         gtGiftUserDomain.setGoodsOneweight(gtGiftReDomain.getGoodsOneweight());
         gtGiftUserDomain.setGiftUserWeight(gtGiftReDomain.getGoodsWeight());
-        gtGiftUserDomain.setGiftUserNum(new BigDecimal(1));
+        gtGiftUserDomain.setGiftUserNum(BigDecimal.ONE);
         gtGiftUserDomain.setGiftUserStart(cdCardplistReDomain.getCardpStart());
         gtGiftUserDomain.setGiftUserEnd(cdCardplistReDomain.getCardpEnd());
         gtGiftUserDomain.setMemberBcode(userSession.getUserPcode());
@@ -1371,8 +1370,6 @@ public class CardplistCon extends SpringmvnNewController {
     public HtmlJsonReBean blessingPointRechargeBatch(HttpServletRequest request,CdCardpUserDomain cdCardpUserDomain,CdCardpReDomain cardpByCode){
         String tenantCode = getTenantCode(request);
         CpRechargeDomain cpRechargeDomain = new CpRechargeDomain();
-        Map<String, Object> map = new HashMap<>();
-        map.put("tenantCode", tenantCode);
         cpRechargeDomain.setTenantCode(tenantCode);
         String userinfoCode = cdCardpUserDomain.getMemberCode();
         String type = userinfoCode.substring(0, 1);
@@ -1478,19 +1475,19 @@ public class CardplistCon extends SpringmvnNewController {
         HSSFWorkbook workbook = new HSSFWorkbook();
 
         HSSFSheet sheet = workbook.createSheet(fileName);
-        HSSFRow row = sheet.createRow((int) 0);
+        HSSFRow row = sheet.createRow(0);
 
         for (short i = 0; i < headers.length; i++) {
             HSSFCell cell = row.createCell(i);
             HSSFRichTextString text = new HSSFRichTextString(headers[i]);
             cell.setCellValue(text);
-            HSSFCellStyle setBorder = workbook.createCellStyle();
+            HSSFCellStyle headerStyle = workbook.createCellStyle();
             HSSFFont font = workbook.createFont(); //创建字体
             font.setFontName("仿宋_GB2312");    //设置字体
             font.setFontHeightInPoints((short) 10);   //设置字号
             font.setBold(true);
-            setBorder.setFont(font);
-            cell.setCellStyle(setBorder);
+            headerStyle.setFont(font);
+            cell.setCellStyle(headerStyle);
         }
 
         List<Object[]> dataList = new ArrayList<>();
@@ -1498,8 +1495,8 @@ public class CardplistCon extends SpringmvnNewController {
         for (Map<String, Object> map : fromDataList) {
             data = new ArrayList<>();
 
-            for (Map<String, Object> map1 : headMapList) {
-                String beanName = map1.get("dataName").toString();
+            for (Map<String, Object> headItem : headMapList) {
+                String beanName = headItem.get("dataName").toString();
                 String value = "";
                 if (StringUtils.isNotBlank(beanName)) {
                     value = null == map.get(beanName) ? "" : String.valueOf(map.get(beanName));
@@ -1630,7 +1627,7 @@ public class CardplistCon extends SpringmvnNewController {
             }
             String fileUrl = fmFileReDomainBean.getFileUrl();
             if (StringUtils.isNotBlank(fileUrl)) {
-                String separator = System.getProperties().getProperty("file.separator");
+                String separator = File.separator;
                 if (fileUrl.startsWith("\\") || fileUrl.startsWith("/")) {
                     separator = "";
                 }
