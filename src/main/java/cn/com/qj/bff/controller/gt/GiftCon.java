@@ -4,6 +4,7 @@ import cn.com.qj.bff.common.bean.FmFileDomainBean;
 import cn.com.qj.bff.common.bean.FmFileReDomainBean;
 import cn.com.qj.bff.common.send.PostParamMap;
 import cn.com.qj.bff.common.util.ExportExcelUtlis;
+import cn.com.qj.bff.controller.resources.ResourceConstants;
 import cn.com.qj.bff.core.auth.UserSession;
 import cn.com.qj.bff.core.bean.HtmlJsonReBean;
 import cn.com.qj.bff.domain.gt.ExcelExportTemplate;
@@ -192,7 +193,6 @@ public class GiftCon extends SpringmvcController {
                 if(null==gtGiftRelReDomain.getPricesetBaseprice()||gtGiftRelReDomain.getPricesetBaseprice().equals("")||0==gtGiftRelReDomain.getPricesetBaseprice().signum()){
                     gtGiftRelReDomain.setPricesetBaseprice(gtGiftRelReDomain.getPricesetNprice());
                 }
-                gtGiftRelReDomain.getPricesetBaseprice();
             }
         }
         gtGiftDomain.setMemberCode(userSession.getUserPcode());
@@ -272,7 +272,7 @@ public class GiftCon extends SpringmvcController {
         for(GtGiftRelReDomain gtGiftRelDomain:gtGiftRelDomainList){
             Map<String,Object> param = new HashMap<>();
             param.put("skuCode",gtGiftRelDomain.getSkuCode());
-            param.put("goodsType","00");
+            param.put("goodsType", ResourceConstants.GOODS_TYPE_00);
             param.put("goodsOldcode","-1");
             param.put("tenantCode",gtGiftRelDomain.getTenantCode());
             SupQueryResult<RsSkuReDomain> rsSkuReDomainList = rsSkuService.querySkuOnePage(param);
@@ -423,9 +423,9 @@ public class GiftCon extends SpringmvcController {
         }
         HtmlJsonReBean htmlJsonReBean = null;
 
-        String[] s = giftId.split(",");
-        if (null != s && s.length > 0) {
-            for (String gid : s) {
+        String[] giftIds = giftId.split(",");
+        if (null != giftIds && giftIds.length > 0) {
+            for (String gid : giftIds) {
                 GtGiftReDomain gtGiftReDomain = getGift(Integer.valueOf(gid));
                 htmlJsonReBean = gtGiftService.updateGiftState(Integer.valueOf(gid), -1, gtGiftReDomain.getDataState());
             }
@@ -483,15 +483,15 @@ public class GiftCon extends SpringmvcController {
         param.put("giftUserType", "2");
         param.put("sendState", 1);
         param.put("memberBcode",userSession.getUserPcode());
-        SupQueryResult<GtGiftUserReDomain> gtGiftUserrelReDomainList = gtGiftUserService.queryGiftUserPage(param);
-        List<GtGiftUserReDomain> gtGiftUserReDomainArr =gtGiftUserrelReDomainList.getList();
+        SupQueryResult<GtGiftUserReDomain> giftUserPage = gtGiftUserService.queryGiftUserPage(param);
+        List<GtGiftUserReDomain> gtGiftUserReDomainArr =giftUserPage.getList();
         List<GtGiftReDomain> gtGiftReDomainArr = new ArrayList<>();
         if(null!=gtGiftUserReDomainArr&&gtGiftUserReDomainArr.size()>0){
-            long time = 1000L*60*60*24*30;
+            long expiryReminderMillis = 1000L*60*60*24*30;
             for(GtGiftUserReDomain gtGiftUserReDomain:gtGiftUserReDomainArr){
                 GtGiftReDomain gtGiftReDomain = gtGiftService.getGiftByCode(getTenantCode(request), gtGiftUserReDomain.getGiftCode());
-                long endTime = gtGiftUserReDomain.getGiftUserEnd().getTime()-(new Date().getTime());
-                if(endTime>0&&endTime<time){
+                long remainingMillis = gtGiftUserReDomain.getGiftUserEnd().getTime()-(new Date().getTime());
+                if(remainingMillis>0&&remainingMillis<expiryReminderMillis){
                     gtGiftUserReDomain.setReminder("即将过期");
                 }
                 gtGiftReDomain.setGtGiftUserDomain(gtGiftUserReDomain);
@@ -501,8 +501,8 @@ public class GiftCon extends SpringmvcController {
         SupQueryResult<GtGiftReDomain> gtGiftReDomainList = new SupQueryResult();
         if(null!=gtGiftReDomainArr){
             gtGiftReDomainList.setList(gtGiftReDomainArr);
-            gtGiftReDomainList.setTotal(gtGiftUserrelReDomainList.getTotal());
-            gtGiftReDomainList.setPageTools(gtGiftUserrelReDomainList.getPageTools());
+            gtGiftReDomainList.setTotal(giftUserPage.getTotal());
+            gtGiftReDomainList.setPageTools(giftUserPage.getPageTools());
         }
         return gtGiftReDomainList;
     }
@@ -523,18 +523,18 @@ public class GiftCon extends SpringmvcController {
         param.put("giftUserType", "2");
         param.put("sendState", 1);
         param.put("memberBcode",userSession.getUserPcode());
-        SupQueryResult<GtGiftUserReDomain> gtGiftUserrelReDomainList = gtGiftUserService.queryGiftUserPage(param);
-        List<GtGiftUserReDomain> gtGiftUserReDomainArr =gtGiftUserrelReDomainList.getList();
+        SupQueryResult<GtGiftUserReDomain> giftUserPage = gtGiftUserService.queryGiftUserPage(param);
+        List<GtGiftUserReDomain> gtGiftUserReDomainArr =giftUserPage.getList();
         if(null!=gtGiftUserReDomainArr&&gtGiftUserReDomainArr.size()>0){
-            long time = 1000L*60*60*24*30;
+            long expiryReminderMillis = 1000L*60*60*24*30;
             for(GtGiftUserReDomain gtGiftUserReDomain:gtGiftUserReDomainArr){
-                long endTime = gtGiftUserReDomain.getGiftUserEnd().getTime()-(new Date().getTime());
-                if(endTime>0&&endTime<time){
+                long remainingMillis = gtGiftUserReDomain.getGiftUserEnd().getTime()-(new Date().getTime());
+                if(remainingMillis>0&&remainingMillis<expiryReminderMillis){
                     gtGiftUserReDomain.setReminder("即将过期");
                 }
             }
         }
-        return gtGiftUserrelReDomainList;
+        return giftUserPage;
     }
     /**
      * 公司端查询礼品未发放记录数
@@ -556,8 +556,8 @@ public class GiftCon extends SpringmvcController {
         param.put("dataState", 0);
         param.put("memberBcode",userSession.getUserPcode());
 
-        SupQueryResult<GtGiftUserReDomain> gtGiftUserrelReDomainList = gtGiftUserService.queryGiftUserPage(param);
-        return gtGiftUserrelReDomainList.getTotal();
+        SupQueryResult<GtGiftUserReDomain> giftUserPage = gtGiftUserService.queryGiftUserPage(param);
+        return giftUserPage.getTotal();
     }
 
     /**
@@ -574,11 +574,11 @@ public class GiftCon extends SpringmvcController {
         }
         GtGiftUserReDomain gtGiftUserReDomain = gtGiftUserService.getGiftUser(Integer.valueOf(giftUserId));
         GtGiftReDomain gtGiftReDomain = gtGiftService.getGiftByCode(gtGiftUserReDomain.getTenantCode(),gtGiftUserReDomain.getGiftCode());
-        Map<String, Object> mapUserList = new HashMap<>();
+        Map<String, Object> giftUserQuery = new HashMap<>();
         if (null != gtGiftUserReDomain.getGiftSendCode()){
-            mapUserList.put("giftUserType", "1");
-            mapUserList.put("giftSendCode", gtGiftUserReDomain.getGiftSendCode());
-            SupQueryResult<GtGiftUserReDomain> gtGiftUserReDomainList = gtGiftUserService.queryGiftUserPage(mapUserList);
+            giftUserQuery.put("giftUserType", "1");
+            giftUserQuery.put("giftSendCode", gtGiftUserReDomain.getGiftSendCode());
+            SupQueryResult<GtGiftUserReDomain> gtGiftUserReDomainList = gtGiftUserService.queryGiftUserPage(giftUserQuery);
             List<GtGiftUserReDomain> gtGiftUserReDomainArr =gtGiftUserReDomainList.getList();
             Integer claimedNum = 0;//领取人的数量
             Integer unclaimedNum = 0;//未领取
@@ -641,13 +641,13 @@ public class GiftCon extends SpringmvcController {
                 gtGiftReDomainArr.add(gtGiftReDomain);
             }
         }
-        SupQueryResult<GtGiftReDomain> gtGiftReDomain = new SupQueryResult();
+        SupQueryResult<GtGiftReDomain> giftPage = new SupQueryResult();
         if(null != gtGiftReDomainArr){
-            gtGiftReDomain .setList(gtGiftReDomainArr);
-            gtGiftReDomain.setPageTools(giftUserList.getPageTools());
-            gtGiftReDomain.setTotal(giftUserList.getTotal());
+            giftPage .setList(gtGiftReDomainArr);
+            giftPage.setPageTools(giftUserList.getPageTools());
+            giftPage.setTotal(giftUserList.getTotal());
         }
-        return gtGiftReDomain;
+        return giftPage;
     }
     /**
      * wap端企业查询礼品服务分页列表过滤状态2
@@ -705,10 +705,10 @@ public class GiftCon extends SpringmvcController {
 
         gtGiftReDomain.setGtGiftUserDomain(gtGiftUserReDomain);//礼包对象
         if (StringUtils.isNotBlank(gtGiftUserReDomain.getGiftSendCode())){
-            Map<String, Object> mapUserList = new HashMap<>();
-            mapUserList.put("giftUserType", "1");
-            mapUserList.put("giftSendCode", gtGiftUserReDomain.getGiftSendCode());
-            SupQueryResult<GtGiftUserReDomain> gtGiftUserReDomainList = gtGiftUserService.queryGiftUserPage(mapUserList);
+            Map<String, Object> giftUserQuery = new HashMap<>();
+            giftUserQuery.put("giftUserType", "1");
+            giftUserQuery.put("giftSendCode", gtGiftUserReDomain.getGiftSendCode());
+            SupQueryResult<GtGiftUserReDomain> gtGiftUserReDomainList = gtGiftUserService.queryGiftUserPage(giftUserQuery);
             List<GtGiftUserReDomain> gtGiftUserReDomainArr =gtGiftUserReDomainList.getList();
             List<GtGiftUserDomain> gtGiftUserDomainArr = new ArrayList<>();
             if(null!=gtGiftUserReDomainArr&&gtGiftUserReDomainArr.size()>0){
@@ -745,7 +745,7 @@ public class GiftCon extends SpringmvcController {
         gtGiftSendDomainList.add(gtGiftSendReDomain);
         Map<String,Object> maprel=new HashMap<>();
         maprel.put("giftSendCode",gtGiftSendReDomain.getGiftSendCode());
-        List<GtGiftRelReDomain>  GtGiftRelReDomain=gtGiftRelService.queryGiftRelPage(maprel).getList();
+        List<GtGiftRelReDomain>  gtGiftRelReDomainList=gtGiftRelService.queryGiftRelPage(maprel).getList();
         GtGiftReDomain gtGiftReDomain = gtGiftService.getGiftByCode(gtGiftSendReDomain.getTenantCode(), gtGiftSendReDomain.getGiftCode());
         Map<String,Object> param = new HashMap<>();
         param.put("giftSendCode",gtGiftSendReDomain.getGiftSendCode());
@@ -761,7 +761,7 @@ public class GiftCon extends SpringmvcController {
             }else{
                 gtGiftReDomain.setGtGiftSendlistDomainList(gtGiftSendlistDomainList);
                 gtGiftReDomain.setGtGiftSendDomainList(gtGiftSendDomainList);
-                gtGiftReDomain.setGtGiftRelDomainList(GtGiftRelReDomain);
+                gtGiftReDomain.setGtGiftRelDomainList(gtGiftRelReDomainList);
                 return gtGiftReDomain;
             }
         }
@@ -785,28 +785,26 @@ public class GiftCon extends SpringmvcController {
         SupQueryResult<GtGiftUserReDomain> gtGiftUserReDomainList = gtGiftUserService.queryGiftUserPage(param);
         List<GtGiftUserReDomain> giftUserDomainArr =gtGiftUserReDomainList.getList();
         List<GtGiftReDomain> gtGiftReDomainList = new ArrayList<>();
-        long time = 1000L*60*60*24*30;
+        long expiryReminderMillis = 1000L*60*60*24*30;
 
         if(null!=giftUserDomainArr&&giftUserDomainArr.size()>0){
             for(GtGiftUserReDomain gtGiftUserReDomain:giftUserDomainArr){
-                long endTime = gtGiftUserReDomain.getGiftUserEnd().getTime()-(new Date().getTime());
-                if(endTime>0&&endTime<time){
+                long remainingMillis = gtGiftUserReDomain.getGiftUserEnd().getTime()-(new Date().getTime());
+                if(remainingMillis>0&&remainingMillis<expiryReminderMillis){
                     gtGiftUserReDomain.setReminder("即将过期");
                 }
                 GtGiftReDomain gtGiftReDomain = gtGiftService.getGiftByCode(gtGiftUserReDomain.getTenantCode(), gtGiftUserReDomain.getGiftCode());
-                Map<String,Object> fileMap = new HashMap<>();
-                fileMap.put("giftCode",gtGiftUserReDomain.getGiftCode());
                 gtGiftReDomain.setGtGiftUserDomain(gtGiftUserReDomain);//用户关联关系
                 gtGiftReDomainList.add(gtGiftReDomain);
             }
         }
-        SupQueryResult<GtGiftReDomain> gtGiftReDomain = new SupQueryResult();
+        SupQueryResult<GtGiftReDomain> giftPage = new SupQueryResult();
         if(null!=gtGiftReDomainList){
-            gtGiftReDomain.setList(gtGiftReDomainList);
-            gtGiftReDomain.setTotal(gtGiftUserReDomainList.getTotal());
-            gtGiftReDomain.setPageTools(gtGiftUserReDomainList.getPageTools());
+            giftPage.setList(gtGiftReDomainList);
+            giftPage.setTotal(gtGiftUserReDomainList.getTotal());
+            giftPage.setPageTools(gtGiftUserReDomainList.getPageTools());
         }
-        return gtGiftReDomain;
+        return giftPage;
     }
     /**
      * wap端员工查询礼品服务分页列表  礼包可兑换礼品数量
@@ -826,11 +824,11 @@ public class GiftCon extends SpringmvcController {
         param.put("memberBcode", userSession.getUserPcode());
         SupQueryResult<GtGiftUserReDomain> gtGiftUserReDomainList = gtGiftUserService.queryGiftUserPage(param);
         List<GtGiftUserReDomain> giftUserDomainArr =gtGiftUserReDomainList.getList();
-        long time = 1000L*60*60*24*30;
+        long expiryReminderMillis = 1000L*60*60*24*30;
         if(null!=giftUserDomainArr&&giftUserDomainArr.size()>0){
             for(GtGiftUserReDomain gtGiftUserReDomain:giftUserDomainArr){
-                long endTime = gtGiftUserReDomain.getGiftUserEnd().getTime()-(new Date().getTime());
-                if(endTime>0&&endTime<time){
+                long remainingMillis = gtGiftUserReDomain.getGiftUserEnd().getTime()-(new Date().getTime());
+                if(remainingMillis>0&&remainingMillis<expiryReminderMillis){
                     gtGiftUserReDomain.setReminder("即将过期");
                 }
             }
@@ -972,8 +970,8 @@ public class GiftCon extends SpringmvcController {
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE,"null");
         }
         HtmlJsonReBean htmlJsonReBean = new HtmlJsonReBean();
-        String[] id = giftId.split(",");
-        for (String idItem : id){
+        String[] giftIds = giftId.split(",");
+        for (String idItem : giftIds){
             HtmlJsonReBean reBean = gtGiftService.updateGiftState(Integer.valueOf(idItem),dataState,oldDataState);
             if (!reBean.isSuccess()) {
                 htmlJsonReBean = reBean;
@@ -1007,10 +1005,10 @@ public class GiftCon extends SpringmvcController {
 
         String channelInfo = getChannel(request);
         if (StringUtils.isNotBlank(channelInfo)) {
-            String[] s = channelInfo.split(",");
-            if (null != s && s.length > 1) {
-                rsResourceGoodsDomain.setChannelCode(s[0]);
-                rsResourceGoodsDomain.setChannelName(s[1]);
+            String[] channelParts = channelInfo.split(",");
+            if (null != channelParts && channelParts.length > 1) {
+                rsResourceGoodsDomain.setChannelCode(channelParts[0]);
+                rsResourceGoodsDomain.setChannelName(channelParts[1]);
             }
         }
     }
@@ -1028,10 +1026,8 @@ public class GiftCon extends SpringmvcController {
             logger.error(CODE+".enableGift", "giftId is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE);
         }
-        HtmlJsonReBean htmlJsonReBean = null;
         GtGiftReDomain gtGiftReDomain = gtGiftService.getGift(Integer.valueOf(giftId));
-        htmlJsonReBean = gtGiftService.updateGiftState(Integer.valueOf(giftId), 1, gtGiftReDomain.getDataState());
-        return htmlJsonReBean;
+        return gtGiftService.updateGiftState(Integer.valueOf(giftId), 1, gtGiftReDomain.getDataState());
     }
     /**
      * 礼包停用操作
@@ -1046,10 +1042,8 @@ public class GiftCon extends SpringmvcController {
             logger.error(CODE+".disableGift", "giftId is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE);
         }
-        HtmlJsonReBean htmlJsonReBean = null;
         GtGiftReDomain gtGiftReDomain = gtGiftService.getGift(Integer.valueOf(giftId));
-        htmlJsonReBean = gtGiftService.updateGiftState(Integer.valueOf(giftId), 2, gtGiftReDomain.getDataState());
-        return htmlJsonReBean;
+        return gtGiftService.updateGiftState(Integer.valueOf(giftId), 2, gtGiftReDomain.getDataState());
     }
 
     /**
@@ -1082,12 +1076,12 @@ public class GiftCon extends SpringmvcController {
             SupQueryResult<RsResourceGoodsReDomain> rsList = rsResourceGoodsService.queryResourceGoodsPage(map);
             if (null == rsList || null == rsList.getRows() || rsList.getRows().isEmpty()){
                 //添加到商品库
-                RsResourceGoodsDomain rsResourceGoodsDomain = make(request, gtGiftReDomain);
+                RsResourceGoodsDomain rsResourceGoodsDomain = makeResourceGoods(request, gtGiftReDomain);
                 List<RsResourceGoodsDomain> goodsList = new ArrayList<>();
                 goodsList.add(rsResourceGoodsDomain);
-                HtmlJsonReBean htmlJsonReBean1 = rsResourceGoodsService.savePassResourceGoodsBatch(goodsList);
-                String rs = htmlJsonReBean1.getErrorCode();
-                if (StringUtils.isNotBlank(rs)){
+                HtmlJsonReBean saveGoodsResult = rsResourceGoodsService.savePassResourceGoodsBatch(goodsList);
+                String errorCode = saveGoodsResult.getErrorCode();
+                if (StringUtils.isNotBlank(errorCode)){
                     return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "操作失败");
                 }
                 //成功后，变更礼包状态
@@ -1130,8 +1124,8 @@ public class GiftCon extends SpringmvcController {
                 params.put("goodsCode", rsResourceGoodsReDomain.getGoodsCode());
                 params.put("tenantCode", tenantCode);
             }
-            HtmlJsonReBean htmlJsonReBean1 = rsResourceGoodsService.delResourceGoodsByCode(params);
-            String errorCode = htmlJsonReBean1.getErrorCode();
+            HtmlJsonReBean deleteGoodsResult = rsResourceGoodsService.delResourceGoodsByCode(params);
+            String errorCode = deleteGoodsResult.getErrorCode();
 
             if (StringUtils.isNotBlank(errorCode)){
                 return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "删除商品失败");
@@ -1148,7 +1142,7 @@ public class GiftCon extends SpringmvcController {
      * @param gtGiftReDomain
      * @return
      */
-    private RsResourceGoodsDomain make(HttpServletRequest request, GtGiftReDomain gtGiftReDomain) {
+    private RsResourceGoodsDomain makeResourceGoods(HttpServletRequest request, GtGiftReDomain gtGiftReDomain) {
         if (null==gtGiftReDomain || null == request) return null;
         RsResourceGoodsDomain rsResourceGoodsDomain = new RsResourceGoodsDomain();
         /**
@@ -1191,10 +1185,10 @@ public class GiftCon extends SpringmvcController {
 
         //图片
 
-        List<GtGiftFileReDomain> gtGiftFileReDomain = gtGiftReDomain.getGtGiftFileDomainList();
-        if (!ListUtil.isEmpty(gtGiftFileReDomain)){
+        List<GtGiftFileReDomain> gtGiftFileReDomainList = gtGiftReDomain.getGtGiftFileDomainList();
+        if (!ListUtil.isEmpty(gtGiftFileReDomainList)){
             List<RsGoodsFileDomain> rsGoodsFileList = new ArrayList<>();
-            for (GtGiftFileReDomain gtGiftFile : gtGiftFileReDomain){
+            for (GtGiftFileReDomain gtGiftFile : gtGiftFileReDomainList){
                 RsGoodsFileDomain rsGoodsFile = new RsGoodsFileDomain();
                 rsGoodsFile.setGoodsFileName(gtGiftFile.getGiftFileFilename());
                 rsGoodsFile.setAppmanageIcode(gtGiftFile.getAppmanageIcode());
@@ -1208,10 +1202,10 @@ public class GiftCon extends SpringmvcController {
             rsResourceGoodsDomain.setRsGoodsFileDomainList(rsGoodsFileList);
         }
 
-        List<GtGiftRelReDomain> gtGiftRelReDomain = gtGiftReDomain.getGtGiftRelDomainList();
-        if (ListUtil.isNotEmpty(gtGiftRelReDomain)){
+        List<GtGiftRelReDomain> gtGiftRelReDomainList = gtGiftReDomain.getGtGiftRelDomainList();
+        if (ListUtil.isNotEmpty(gtGiftRelReDomainList)){
             List<RsGoodsRelDomain> rsGoodsRelDomainList = new ArrayList<>();
-            for (GtGiftRelReDomain gtGiftRel : gtGiftRelReDomain){
+            for (GtGiftRelReDomain gtGiftRel : gtGiftRelReDomainList){
                 RsGoodsRelDomain rsGoodsRelDomain = new RsGoodsRelDomain();
                 rsGoodsRelDomain.setGoodsRelGcode(gtGiftRel.getGoodsCode());
                 rsGoodsRelDomain.setMemberCcode(gtGiftRel.getMemberCcode());
@@ -1237,7 +1231,7 @@ public class GiftCon extends SpringmvcController {
         /**
          * specCode 规格编号
          */
-        List<RsSpecValueDomain> RsSpecValueList = new ArrayList<>();
+        List<RsSpecValueDomain> rsSpecValueList = new ArrayList<>();
         GtGiftSpecDomain gtGiftSpecDomain = ListUtil.isEmpty(gtGiftReDomain.getGtGiftSpecDomainList()) ? new GtGiftSpecDomain() : gtGiftReDomain.getGtGiftSpecDomainList().get(0);
         RsSpecValueDomain rsSpecValue = new RsSpecValueDomain();
         rsSpecValue.setSpecCode(gtGiftSpecDomain.getSpecCode());
@@ -1248,8 +1242,8 @@ public class GiftCon extends SpringmvcController {
         rsSpecValue.setSpecValueType(gtGiftSpecDomain.getSpecValueType());
         rsSpecValue.setSpecValueValue(gtGiftSpecDomain.getSpecValueValue());
         rsSpecValue.setTenantCode(gtGiftReDomain.getTenantCode());
-        RsSpecValueList.add(rsSpecValue);
-        rsResourceGoodsDomain.setRsSpecValueDomainList(RsSpecValueList);
+        rsSpecValueList.add(rsSpecValue);
+        rsResourceGoodsDomain.setRsSpecValueDomainList(rsSpecValueList);
         return rsResourceGoodsDomain;
     }
 
@@ -1501,13 +1495,13 @@ public class GiftCon extends SpringmvcController {
             HSSFCell cell = row.createCell(i);
             HSSFRichTextString text = new HSSFRichTextString(headers[i]);
             cell.setCellValue(text);
-            HSSFCellStyle setBorder = workbook.createCellStyle();
+            HSSFCellStyle headerStyle = workbook.createCellStyle();
             HSSFFont font = workbook.createFont();
             font.setFontName("仿宋_GB2312");
             font.setFontHeightInPoints((short) 10); // 字体高度
             font.setBold(true); // 加粗
-            setBorder.setFont(font);
-            cell.setCellStyle(setBorder);
+            headerStyle.setFont(font);
+            cell.setCellStyle(headerStyle);
         }
 
         List<Object[]> dataList = new ArrayList<>();
@@ -1517,8 +1511,8 @@ public class GiftCon extends SpringmvcController {
         for (Map<String, Object> map : fromDataList) {
              data = new ArrayList<>();
             //按照表头数据获取到对应数据
-            for (Map<String, Object> map1 : headMapList) {
-                String beanName = map1.get("dataName").toString();
+            for (Map<String, Object> headItem : headMapList) {
+                String beanName = headItem.get("dataName").toString();
                 String value = "";
                 if (StringUtils.isNotBlank(beanName)) {
                     value = null == map.get(beanName) ? "" : String.valueOf(map.get(beanName));

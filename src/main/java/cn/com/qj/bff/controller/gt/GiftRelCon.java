@@ -1,5 +1,6 @@
 package cn.com.qj.bff.controller.gt;
 
+import cn.com.qj.bff.controller.resources.ResourceConstants;
 import cn.com.qj.bff.core.bean.HtmlJsonReBean;
 import cn.com.qj.bff.domain.gt.GtGiftRelDomain;
 import cn.com.qj.bff.domain.gt.GtGiftRelReDomain;
@@ -131,12 +132,12 @@ public class GiftRelCon extends SpringmvcController {
             GtGiftRelReDomain gtGiftRelReDomain = gtGiftRelService.getGiftRel(Integer.valueOf(giftRelId));
             Map<String, Object> param = new HashMap<>();
             param.put("skuCode",gtGiftRelReDomain.getSkuCode());
-            param.put("goodsType","00");
+            param.put("goodsType", ResourceConstants.GOODS_TYPE_00);
             param.put("goodsOldcode","-1");
             param.put("tenantCode",gtGiftRelReDomain.getTenantCode());
-            SupQueryResult<RsSkuReDomain> rsSkuReDomainList = rsSkuService.querySkuOnePage(param);
-            if(rsSkuReDomainList != null && !rsSkuReDomainList.getList().isEmpty()){
-                RsSkuReDomain rsSkuReDomain = rsSkuReDomainList.getList().get(0);
+            SupQueryResult<RsSkuReDomain> skuPage = rsSkuService.querySkuOnePage(param);
+            if(skuPage != null && !skuPage.getList().isEmpty()){
+                RsSkuReDomain rsSkuReDomain = skuPage.getList().get(0);
                 HtmlJsonReBean reBean = new HtmlJsonReBean("success", "操作成功");
                 if(rsSkuReDomain.getDataOpbillstate() == 0){
                     reBean = gtGiftRelService.updateGiftRelState(Integer.valueOf(giftRelId), 0, gtGiftRelReDomain.getDataState());

@@ -10,7 +10,6 @@ import cn.com.qj.bff.domain.gt.GtGiftSendLog;
 import cn.com.qj.bff.domain.gt.GtGiftSendReDomain;
 import cn.com.qj.bff.domain.gt.GtGiftSendapplyDomain;
 import cn.com.qj.bff.domain.gt.GtGiftSendapplyReDomain;
-import cn.com.qj.bff.domain.gt.GtGiftSendlistDomain;
 import cn.com.qj.bff.domain.gt.GtGiftSendlistReDomain;
 import cn.com.qj.bff.domain.gt.GtGiftUserReDomain;
 import cn.com.qj.bff.domain.org.OrgEmployeeReDomain;
@@ -154,7 +153,7 @@ public class GiftSendCon extends UserMerchantCon {
 			}
 			int num = gtGiftSendlistReDomain.getGiftNum().intValue();
 			giftNum = giftNum + num;
-			gtGiftSendlistReDomain.setGiftNum(BigDecimal.valueOf(1l));
+			gtGiftSendlistReDomain.setGiftNum(BigDecimal.ONE);
 			for (int i = 0; i < num; i++) {
 				gtGiftSendlistReDomainList.add(gtGiftSendlistReDomain);
 			}
@@ -216,13 +215,13 @@ public class GiftSendCon extends UserMerchantCon {
 		}
 
 		List<String> list = new ArrayList<>();
-		List<GtGiftSendlistReDomain> collect = gtGiftSendlistDomain.stream()
+		List<GtGiftSendlistReDomain> sendlistsWithoutNum = gtGiftSendlistDomain.stream()
 				.filter(u -> u.getGiftNum() == null || u.getGiftNum().compareTo(BigDecimal.ZERO) <= 0)
 				.collect(Collectors.toList());
 
-		if (CollectionUtils.isNotEmpty(collect)) {
+		if (CollectionUtils.isNotEmpty(sendlistsWithoutNum)) {
 			logger.error(CODE + ".saveGiftSend.gtGiftSendlistReDomain", "giftNum is null");
-			for (GtGiftSendlistReDomain gtGiftSendlistReDomain : collect) {
+			for (GtGiftSendlistReDomain gtGiftSendlistReDomain : sendlistsWithoutNum) {
 				list.add("手机号为:" + gtGiftSendlistReDomain.getGiftSendlistPhone() + "的礼包数量不能为空");
 			}
 			return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, list.toString());
@@ -237,10 +236,10 @@ public class GiftSendCon extends UserMerchantCon {
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
-				Map<String, UmUserinfoReDomainBean> empMap = new HashMap<>();
+				Map<String, UmUserinfoReDomainBean> userinfoByPhone = new HashMap<>();
 				if (CollectionUtils.isNotEmpty(umUserinfoReDomainBeanSupQueryResult.getList())){
-					empMap = umUserinfoReDomainBeanSupQueryResult.getList().stream()
-							.collect(Collectors.toMap(UmUserinfoDomain::getUserinfoPhone, Function.identity(), (key1, key2) -> key2));
+					userinfoByPhone = umUserinfoReDomainBeanSupQueryResult.getList().stream()
+							.collect(Collectors.toMap(UmUserinfoDomain::getUserinfoPhone, Function.identity(), (first, second) -> second));
 				}
 
 				int giftNum = 0;
@@ -248,7 +247,7 @@ public class GiftSendCon extends UserMerchantCon {
 				int j = 0;
 				for (GtGiftSendlistReDomain gtGiftSendlistReDomain : gtGiftSendlistDomain) {
 					String phone = gtGiftSendlistReDomain.getGiftSendlistPhone();
-					UmUserinfoReDomainBean umUserinfoReDomainBean = empMap.get(phone);
+					UmUserinfoReDomainBean umUserinfoReDomainBean = userinfoByPhone.get(phone);
 					j++;
 					if (null == umUserinfoReDomainBean) {
 						Map<String, String> map = new HashMap<>();
@@ -284,7 +283,7 @@ public class GiftSendCon extends UserMerchantCon {
 					gtGiftSendlistReDomain.setGiftCardEnddate(gtGiftSendDomain.getGiftCardEnddate());
 					int num = gtGiftSendlistReDomain.getGiftNum().intValue();
 					giftNum = giftNum + num;
-					gtGiftSendlistReDomain.setGiftNum(BigDecimal.valueOf(1l));
+					gtGiftSendlistReDomain.setGiftNum(BigDecimal.ONE);
 					for (int i = 0; i < num; i++) {
 						gtGiftSendlistReDomainList.add(gtGiftSendlistReDomain);
 					}
@@ -334,46 +333,44 @@ public class GiftSendCon extends UserMerchantCon {
 		gtGiftSendDomain.setCompanyShortname(userSession.getUserName());
 
 		List<GtGiftSendlistReDomain> gtGiftSendlistDomain = gtGiftSendDomain.getGtGiftSendlistDomain();
-		List<GtGiftSendlistDomain> gtGiftSendlistDomainList = new ArrayList<GtGiftSendlistDomain>();
-		List<GtGiftSendlistReDomain> gtGiftSendlistDomainList1 = new ArrayList<GtGiftSendlistReDomain>();
+		List<GtGiftSendlistReDomain> expandedSendlists = new ArrayList<GtGiftSendlistReDomain>();
 
-		int i = 0;
+		int employeeNum = 0;
 		if (null != gtGiftSendlistDomain) {
-			i = gtGiftSendlistDomain.size();
-			for (GtGiftSendlistReDomain gtGiftSendlistDomain1 : gtGiftSendlistDomain) {
+			employeeNum = gtGiftSendlistDomain.size();
+			for (GtGiftSendlistReDomain sendlist : gtGiftSendlistDomain) {
 
-				gtGiftSendlistDomain1.setGiftCode(gtGiftSendDomain.getGiftCode());
-				gtGiftSendlistDomain1.setGiftName(gtGiftSendDomain.getGiftName());
-				gtGiftSendlistDomain1.setGiftSendName(gtGiftSendDomain.getGiftSendName());
-				gtGiftSendlistDomain1.setGiftNum(gtGiftSendDomain.getGiftSendNum());
-				gtGiftSendlistDomain1.setCompanyCode(userSession.getUserPcode());
-				gtGiftSendlistDomain1.setCompanyShortname(userSession.getUserName());
-				gtGiftSendlistDomain1.setTenantCode(getTenantCode(request));
-				gtGiftSendlistDomain1.setGiftCardEnddate(gtGiftSendDomain.getGiftCardEnddate());
+				sendlist.setGiftCode(gtGiftSendDomain.getGiftCode());
+				sendlist.setGiftName(gtGiftSendDomain.getGiftName());
+				sendlist.setGiftSendName(gtGiftSendDomain.getGiftSendName());
+				sendlist.setGiftNum(gtGiftSendDomain.getGiftSendNum());
+				sendlist.setCompanyCode(userSession.getUserPcode());
+				sendlist.setCompanyShortname(userSession.getUserName());
+				sendlist.setTenantCode(getTenantCode(request));
+				sendlist.setGiftCardEnddate(gtGiftSendDomain.getGiftCardEnddate());
 
-				gtGiftSendlistDomainList.add(gtGiftSendlistDomain1);
 				if (null == gtGiftSendDomain.getGiftSendNum()) {
 					logger.error(CODE + ".saveGiftSend.gtGiftSendlistReDomain", "giftNum is null");
 					return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "礼包数量不能为空");
 				}
 				int num = gtGiftSendDomain.getGiftSendNum().intValue();
-				gtGiftSendlistDomain1.setGiftNum(BigDecimal.valueOf(1l));
+				sendlist.setGiftNum(BigDecimal.ONE);
 				for (int k = 0; k < num; k++) {
-					gtGiftSendlistDomainList1.add(gtGiftSendlistDomain1);
+					expandedSendlists.add(sendlist);
 				}
 			}
 
 		}
 
-		gtGiftSendDomain.setGtGiftSendlistDomain(gtGiftSendlistDomainList1);
+		gtGiftSendDomain.setGtGiftSendlistDomain(expandedSendlists);
 		gtGiftSendDomain.setMemberName(userSession.getUserName());
 		gtGiftSendDomain.setMemberCode(userSession.getUserPcode());
 		gtGiftSendDomain.setMemberScode(userSession.getUserPcode());
 		gtGiftSendDomain.setMemberSname(userSession.getUserName());
 		gtGiftSendDomain.setSendState(1);
 		gtGiftSendDomain.setTenantCode(getTenantCode(request));
-		gtGiftSendDomain.setEmployeeNum(BigDecimal.valueOf(i));
-		gtGiftSendDomain.setGiftSendAllnum(BigDecimal.valueOf(i * gtGiftSendDomain.getGiftSendNum().intValue()));
+		gtGiftSendDomain.setEmployeeNum(BigDecimal.valueOf(employeeNum));
+		gtGiftSendDomain.setGiftSendAllnum(BigDecimal.valueOf(employeeNum * gtGiftSendDomain.getGiftSendNum().intValue()));
 		GtGiftUserReDomain gtGiftUserReDomain = gtGiftUserService.getGiftUserByCode(getTenantCode(request), giftUserCode);
 		if (null == gtGiftUserReDomain) {
 			logger.error(CODE + ".saveGiftSendToPC.gtGiftUserReDomain", "gtGiftUserReDomain is null");
@@ -442,11 +439,11 @@ public class GiftSendCon extends UserMerchantCon {
 		}
 
 		List<GtGiftSendlistReDomain> gtGiftSendlistDomain = gtGiftSendDomain.getGtGiftSendlistDomain();
-		for (GtGiftSendlistReDomain gtGiftSendlistDomain1 : gtGiftSendlistDomain) {
-			gtGiftSendlistDomain1.setGiftCode(gtGiftSendDomain.getGiftCode());
-			gtGiftSendlistDomain1.setGiftName(gtGiftSendDomain.getGiftName());
-			gtGiftSendlistDomain1.setGiftSendName(gtGiftSendDomain.getGiftSendName());
-			gtGiftSendlistDomain1.setGiftNum(gtGiftSendDomain.getGiftSendNum());
+		for (GtGiftSendlistReDomain sendlist : gtGiftSendlistDomain) {
+			sendlist.setGiftCode(gtGiftSendDomain.getGiftCode());
+			sendlist.setGiftName(gtGiftSendDomain.getGiftName());
+			sendlist.setGiftSendName(gtGiftSendDomain.getGiftSendName());
+			sendlist.setGiftNum(gtGiftSendDomain.getGiftSendNum());
 		}
 		if (null == gtGiftSendDomain.getGiftSendNum()) {
 			logger.error(CODE + ".updateGiftSend.giftSendNum", "giftSendNum is null");
@@ -765,8 +762,8 @@ public class GiftSendCon extends UserMerchantCon {
 			logger.error(CODE + ".updateGiftSendBatchVerifyStateSend", "giftSendsStr is null");
 			return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
 		}
-		String[] split = giftSendsStr.split(",");
-		for (String giftSendId : split) {
+		String[] giftSendIds = giftSendsStr.split(",");
+		for (String giftSendId : giftSendIds) {
 			GtGiftSendReDomain gtGiftSendReDomain = getGiftSend(Integer.valueOf(giftSendId));
 			if (null == gtGiftSendReDomain) {
 				logger.error("giftSendId {} not found", giftSendId);

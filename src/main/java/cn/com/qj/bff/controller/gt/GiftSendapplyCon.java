@@ -298,9 +298,7 @@ public class GiftSendapplyCon extends SpringmvcController {
             return null;
         }
 
-        GtGiftSendapplyReDomain gtGiftSendapplyReDomain = gtGiftSendapplyService.getGiftSendapply(giftSendapplyId);
-        
-        return gtGiftSendapplyReDomain;
+        return gtGiftSendapplyService.getGiftSendapply(giftSendapplyId);
     }
 
 
