@@ -102,11 +102,6 @@ public class ExporgCon extends SpringmvcController {
     }
 
     private HtmlJsonReBean queryExpInfo(HttpServletRequest request,String expressType,String expressNo){
-        Map<String,Object> param = assemMapParam(request);
-        if(null != param){
-            param.put("order",true);
-            param.put("fuzzy",true);
-        }
         return wlExporgService.queryExpInfo( expressType, expressNo,getTenantCode(request));
     }
     @RequestMapping(value="updateExporgState.json", name="更新物流接口服务状态")
@@ -147,13 +142,13 @@ public class ExporgCon extends SpringmvcController {
         paramExp.put("expressCode",expressType);
         paramExp.put("exporgCode","kdniao");
         paramExp.put("tenantCode",getTenantCode(request));
-        SupQueryResult<WlExporgExpReDomain> exporgExpReDomain=wlExporgService.queryExporgExpPage(paramExp);
-        if (null == exporgExpReDomain || ListUtil.isEmpty(exporgExpReDomain.getList())) {
+        SupQueryResult<WlExporgExpReDomain> exporgExpPage=wlExporgService.queryExporgExpPage(paramExp);
+        if (null == exporgExpPage || ListUtil.isEmpty(exporgExpPage.getList())) {
             this.logger.error(CODE + ".queryExpressInfoKdniao", "exporgExp is null");
             return null;
         }
 
-        String exporgExpCode = exporgExpReDomain.getList().get(0).getExporgExpCode();
+        String exporgExpCode = exporgExpPage.getList().get(0).getExporgExpCode();
         param.put("expressCode",exporgExpCode);
         param.put("traceBillno",expressNo);
         //先查出物流流水(如果没有再去上游查询)

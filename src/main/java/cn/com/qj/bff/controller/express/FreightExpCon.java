@@ -93,15 +93,15 @@ public class FreightExpCon extends SpringmvcController {
             this.logger.error(CODE + ".deleteFreightExp", "param is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "参数为空");
         }
-        WlFreightExpReDomain wl = wlFreightTemService.getFreightExp(Integer.valueOf(freightExpId));
-        if (null != wl) {
+        WlFreightExpReDomain freightExp = wlFreightTemService.getFreightExp(Integer.valueOf(freightExpId));
+        if (null != freightExp) {
             Map<String, Object> map = new HashMap<>();
             map.put("startRow", 0);
             map.put("rows", 1);
-            map.put("ginfoCode", wl.getFreightExpCode());
+            map.put("ginfoCode", freightExp.getFreightExpCode());
             map.put("tenantCode", this.getTenantCode(request));
-            SupQueryResult<RsResourceGoodsReDomain> sup = rsResourceGoodsService.queryResourceGoodsPage(map);
-            if (null != sup && ListUtil.isNotEmpty(sup.getList())) {
+            SupQueryResult<RsResourceGoodsReDomain> goodsPage = rsResourceGoodsService.queryResourceGoodsPage(map);
+            if (null != goodsPage && ListUtil.isNotEmpty(goodsPage.getList())) {
                 return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "不可售模板正在使用中");
             }
         }
@@ -223,15 +223,15 @@ public class FreightExpCon extends SpringmvcController {
             this.logger.error(CODE + ".deleteFreightExp", "param is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }
-        WlFreightExpReDomain wl = wlFreightTemService.getFreightExp(Integer.valueOf(freightExpId));
-        if (null != wl){
+        WlFreightExpReDomain freightExp = wlFreightTemService.getFreightExp(Integer.valueOf(freightExpId));
+        if (null != freightExp){
             Map<String,Object> map = new HashMap<>();
             map.put("startRow", 0);
             map.put("rows", 1);
-            map.put("freightTemCode",wl.getFreightExpCode());
+            map.put("freightTemCode",freightExp.getFreightExpCode());
             map.put("tenantCode",this.getTenantCode(request));
-            SupQueryResult<RsResourceGoodsReDomain> sup = rsResourceGoodsService.queryResourceGoodsPage(map);
-            if (null != sup && ListUtil.isNotEmpty(sup.getList())){
+            SupQueryResult<RsResourceGoodsReDomain> goodsPage = rsResourceGoodsService.queryResourceGoodsPage(map);
+            if (null != goodsPage && ListUtil.isNotEmpty(goodsPage.getList())){
                 return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "物流模板正在使用中");
             }
         }
@@ -340,8 +340,8 @@ public class FreightExpCon extends SpringmvcController {
             this.logger.error(CODE + ".updateFreightExpState", "param is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }
-        Integer integer = Integer.valueOf(freightExpId);
-        WlFreightExpReDomain freightExp = wlFreightTemService.getFreightExp(integer);
+        Integer id = Integer.valueOf(freightExpId);
+        WlFreightExpReDomain freightExp = wlFreightTemService.getFreightExp(id);
         if (null == freightExp) {
             this.logger.error(CODE + ".updateFreightExpState", "freightExp is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "找不到物流模板");
@@ -349,7 +349,7 @@ public class FreightExpCon extends SpringmvcController {
         UserSession userSession = getUserSession(request);
         freightExp.setMemberName(userSession.getUserName());
         wlFreightTemService.updateFreightExp(freightExp);
-        return wlFreightTemService.updateFreightExpState(integer, dataState, oldDataState);
+        return wlFreightTemService.updateFreightExpState(id, dataState, oldDataState);
     }
 
     @RequestMapping(value = "saveFreightExpall.json", name = "增加物流费用模板服务")
