@@ -748,7 +748,7 @@ public class CardplistCon extends SpringmvnNewController {
 
     @RequestMapping(value = "queryCardplistPageBuyDetails.json", name = "订单查询购买卡券详情列表")
     @ResponseBody
-    public List<CdCardplistReDomain> queryCardplistPageBuy(HttpServletRequest request) {
+    public List<CdCardplistReDomain> queryCardplistPageBuyDetails(HttpServletRequest request) {
         Map<String, Object> param = assemMapParam(request);
         if (param != null) {
             param.put("order", true);
@@ -773,7 +773,7 @@ public class CardplistCon extends SpringmvnNewController {
 
     @RequestMapping(value = "queryCardplistPageByType2.json", name = "查询卡密有效期审核分页列表")
     @ResponseBody
-    public SupQueryResult<CdCardplistReDomain> queryCardplistPageByType3(HttpServletRequest request) {
+    public SupQueryResult<CdCardplistReDomain> queryCardplistPageByType2(HttpServletRequest request) {
         Map<String, Object> param = assemMapParam(request);
         if (param != null) {
             param.put("order", true);
@@ -808,7 +808,7 @@ public class CardplistCon extends SpringmvnNewController {
 
     @RequestMapping(value = "queryCardplistPageByType3.json", name = "查询卡密有效期审核分页列表")
     @ResponseBody
-    public SupQueryResult<CdCardplistReDomain> queryCardplistPageByType4(HttpServletRequest request) {
+    public SupQueryResult<CdCardplistReDomain> queryCardplistPageByType3(HttpServletRequest request) {
         Map<String, Object> param = assemMapParam(request);
         if (param != null) {
             param.put("order", true);
